@@ -1,0 +1,436 @@
+package flc.ast.activity;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b4.c;
+import b4.d_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.MyShotFilterAdapter;
+import flc.ast.bean.MyShotFilterBean;
+import flc.ast.databinding.ActivityCameraShotBinding;
+
+import g3.e_2;
+import g3.g_2;
+import g3.h_2;
+
+import gzwym.wdxxsg.wdsg.R;
+
+import h3.f_2;
+import h3.i_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import o.BitmapFileUtil;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.utils.TimeUtil;
+import stark.common.basic.utils.WorkPathUtil;
+
+/**
+ * Camera screen for photo and video capture with filters, grid, flash, tap-to-shoot and a record
+ * timer.
+ */
+public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
+
+    //滤镜适配器
+    private MyShotFilterAdapter filterAdapter;
+    //是否开启闪光灯
+    private boolean isOpenFlash = false;
+    //上一次滤镜点击项的位置
+    private int oldPosition = 0;
+    //保存等比例拍摄模式
+    private boolean isChangeRote = false;
+    //记录录制时间
+    private int mRecordTime;
+    /**
+     * Created in initData on the thread running it, so timer ticks run there and can touch views.
+     */
+    private Handler mHandler;
+    //是否为视频模式
+    public static boolean isVideo;
+
+    /**
+     * Returns the layout resource used for data binding, not a lifecycle result.
+     */
+    @Override
+    public int onCreate() {
+        return R.layout.activity_camera_shot;
+    }
+
+    @Override
+    public void initView() {
+        // Stat containers are bound before the click listeners are set.
+        EventStatProxy.getInstance().statEvent5(this, ((ActivityCameraShotBinding) mDataBinding).event5Container);
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityCameraShotBinding) mDataBinding).event1Container);
+        ((ActivityCameraShotBinding) mDataBinding).ivCameraBack.setOnClickListener(this);
+        ((ActivityCameraShotBinding) mDataBinding).ivInvert.setOnClickListener(this);
+        ((ActivityCameraShotBinding) mDataBinding).CameraEdit.setOnClickListener(this);
+        ((ActivityCameraShotBinding) mDataBinding).ivGridLines.setOnClickListener(this);
+        ((ActivityCameraShotBinding) mDataBinding).ivEqualRatio.setOnClickListener(this);
+        ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setOnClickListener(this);
+        ((ActivityCameraShotBinding) mDataBinding).ivFlashLamp.setOnClickListener(this);
+        ((ActivityCameraShotBinding) mDataBinding).ivFilters.setOnClickListener(this);
+        ((ActivityCameraShotBinding) mDataBinding).ivShot.setOnClickListener(this);
+        ((ActivityCameraShotBinding) mDataBinding).tv1.setOnClickListener(this);
+        ((ActivityCameraShotBinding) mDataBinding).tv2.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // Must exist before the record timer can start; it is set here, not at field declaration.
+        mHandler = new Handler();
+        mRecordTime = 0;
+        // The camera is only set up once both camera and audio permissions are granted.
+        getPermission();
+        List<MyShotFilterBean> list = new ArrayList<>();
+        // The first item starts selected, matching oldPosition of 0, so the selection flags stay
+        // consistent.
+        list.add(new MyShotFilterBean(R.drawable.wsw, r3.c.values()[0].k(), true));
+        // The display order differs from the enum order: index 6 is shown second, then 1 to 5.
+        list.add(new MyShotFilterBean(R.drawable.filter1, r3.c.values()[6].k(), false));
+        list.add(new MyShotFilterBean(R.drawable.filter2, r3.c.values()[1].k(), false));
+        list.add(new MyShotFilterBean(R.drawable.filter3, r3.c.values()[2].k(), false));
+        list.add(new MyShotFilterBean(R.drawable.filter4, r3.c.values()[3].k(), false));
+        list.add(new MyShotFilterBean(R.drawable.filter5, r3.c.values()[4].k(), false));
+        list.add(new MyShotFilterBean(R.drawable.filter6, r3.c.values()[5].k(), false));
+        ((ActivityCameraShotBinding) mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        filterAdapter = new MyShotFilterAdapter();
+        ((ActivityCameraShotBinding) mDataBinding).rvFilter.setAdapter(filterAdapter);
+        // The activity handles item clicks through onItemClickCallback.
+        filterAdapter.setOnItemClickListener(this);
+        filterAdapter.setList(list);
+    }
+
+    /**
+     * 点击图片视频模式
+     */
+    private void clickPicVideoMode(String string) {
+        // Any label other than the photo text means video mode.
+        isVideo = !string.equals(getString(R.string.TakePho));
+        ((ActivityCameraShotBinding) mDataBinding).tv2.setText(string.equals(getString(R.string.TakePho)) ? getString(R.string.TakePho) : getString(R.string.Video));
+        ((ActivityCameraShotBinding) mDataBinding).tv1.setText(string.equals(getString(R.string.TakePho)) ? getString(R.string.Video) : getString(R.string.TakePho));
+        ((ActivityCameraShotBinding) mDataBinding).llRecordTime.setVisibility(isVideo ? View.VISIBLE : View.INVISIBLE);
+        // The tap control is hidden in video mode, since a tap is bound to a picture snapshot.
+        if (isVideo) {
+            ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setVisibility(View.GONE);
+            ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(i_2.VIDEO);
+            ((ActivityCameraShotBinding) mDataBinding).ivShot.setImageResource(R.drawable.dbf);
+        } else {
+            ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setVisibility(View.VISIBLE);
+            ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(i_2.PICTURE);
+            ((ActivityCameraShotBinding) mDataBinding).ivShot.setImageResource(R.drawable.kac);
+        }
+    }
+
+    /**
+     * 切换相机
+     */
+    private void clickSwitchCamera() {
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.setFacing(((ActivityCameraShotBinding) mDataBinding).cameraView.getFacing() == h3.e_2.BACK ? h3.e_2.FRONT : h3.e_2.BACK);
+    }
+
+    /**
+     * 拍照或录像
+     */
+    private void startShoot() {
+        // In picture mode a new shot is skipped while the camera reports it is busy.
+        if (!isVideo) {
+            if (((ActivityCameraShotBinding) mDataBinding).cameraView.e()) {
+                return;
+            }
+            ((ActivityCameraShotBinding) mDataBinding).cameraView.i();
+        } else {
+            // In video mode the same button stops a running recording or starts a new one.
+            if (((ActivityCameraShotBinding) mDataBinding).cameraView.n.S()) {
+                CameraView cameraView = ((ActivityCameraShotBinding) mDataBinding).cameraView;
+                cameraView.n.S0();
+                cameraView.i.post(new h_2(cameraView));
+            } else {
+                // Without a path no recording starts and the tap is ignored.
+                String path = WorkPathUtil.generateVideoFilePath(null);
+                if (path != null) {
+                    CameraView cameraView = ((ActivityCameraShotBinding) mDataBinding).cameraView;
+                    File file = new File(path);
+                    VideoResult.Stub stub = new VideoResult.Stub();
+                    cameraView.n.V0(stub, file);
+                    cameraView.i.post(new g_2(cameraView));
+                }
+            }
+        }
+    }
+
+    /**
+     * 点击顶部控制
+     */
+    private void clickTap() {
+        // Toggles tap between NONE and taking a picture snapshot; any other mapping counts as on
+        // and is switched to NONE.
+        if (((ActivityCameraShotBinding) mDataBinding).cameraView.d.get(u3.a_2.TAP) == u3.b.NONE) {
+            ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setImageResource(R.drawable.ic_ck_tap_on);
+            ((ActivityCameraShotBinding) mDataBinding).cameraView.f(u3.a_2.TAP, u3.b.TAKE_PICTURE_SNAPSHOT);
+        } else {
+            ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setImageResource(R.drawable.ic_ck_tap_off);
+            ((ActivityCameraShotBinding) mDataBinding).cameraView.f(u3.a_2.TAP, u3.b.NONE);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        // Edit-menu actions hide the edit panel before acting, so it closes after one choice.
+        switch (view.getId()) {
+            case R.id.CameraEdit:
+                if (((ActivityCameraShotBinding) mDataBinding).llEdit.getVisibility() == View.VISIBLE) {
+                    ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.GONE);
+                } else {
+                    ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.VISIBLE);
+                }
+                break;
+            case R.id.ivCameraBack:
+                finish();
+                break;
+            case R.id.ivEqualRatio:
+                //等比例/全面屏
+                ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.GONE);
+                // A 0 dp padding is always 0 px, so only the fixed 150 px top and bottom inset
+                // changes the shape.
+                int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
+                // isChangeRote holds the state before the click and is flipped after the padding
+                // is set.
+                if (isChangeRote) {
+                    ((ActivityCameraShotBinding) mDataBinding).rlCamera.setPadding(padding, padding, padding, padding);
+                    ((ActivityCameraShotBinding) mDataBinding).ivEqualRatio.setImageResource(R.drawable.ydy);
+                } else {
+                    ((ActivityCameraShotBinding) mDataBinding).rlCamera.setPadding(padding, padding + 150, padding, padding + 150);
+                    ((ActivityCameraShotBinding) mDataBinding).ivEqualRatio.setImageResource(R.drawable.sansi);
+                }
+                // Flipped last so the next click undoes this one.
+                isChangeRote = !isChangeRote;
+                break;
+            case R.id.ivFilters:
+                //滤镜选择
+                if (((ActivityCameraShotBinding) mDataBinding).llFilter.getVisibility() == View.VISIBLE) {
+                    ((ActivityCameraShotBinding) mDataBinding).llFilter.setVisibility(View.GONE);
+                } else {
+                    ((ActivityCameraShotBinding) mDataBinding).llFilter.setVisibility(View.VISIBLE);
+                }
+                break;
+            case R.id.ivFlashLamp:
+                //打开关闭闪光灯
+                ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.GONE);
+                openFlash();
+                break;
+            case R.id.ivGridLines:
+                //网格线
+                ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.GONE);
+                ((ActivityCameraShotBinding) mDataBinding).cameraView.setGrid(((ActivityCameraShotBinding) mDataBinding).cameraView.getGrid() == h3.g_2.OFF ? h3.g_2.DRAW_PHI : h3.g_2.OFF);
+                break;
+            case R.id.ivInvert:
+                clickSwitchCamera();
+                break;
+            case R.id.ivShot:
+                //拍摄
+                startShoot();
+                break;
+            case R.id.ivTopCtrl:
+                ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.GONE);
+                clickTap();
+                break;
+            case R.id.tv1:
+                clickPicVideoMode(((ActivityCameraShotBinding) mDataBinding).tv1.getText().toString());
+                break;
+            case R.id.tv2:
+                clickPicVideoMode(((ActivityCameraShotBinding) mDataBinding).tv2.getText().toString());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Requests camera and audio together, since video mode records sound.
+     */
+    private void getPermission() {
+        StkPermissionHelper.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                .reqPermissionDesc(getString(R.string.get_camera_permission))
+                .callback(new StkPermissionHelper.ACallback() {
+                    @Override
+                    public void onGranted() {
+                        initCameraView();
+                    }
+                })
+                .request();
+    }
+
+    /**
+     * Clears the old selection before marking the new one, so only one filter is selected at a
+     * time.
+     */
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        ((MyShotFilterBean) filterAdapter.getItem(oldPosition)).selected = false;
+        // The position is saved first so the next click can clear this item.
+        oldPosition = position;
+        ((MyShotFilterBean) filterAdapter.getItem(position)).selected = true;
+        // Refreshes the whole list because two rows changed.
+        filterAdapter.notifyDataSetChanged();
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.setFilter(((MyShotFilterBean) filterAdapter.getItem(position)).filter);
+    }
+
+    private void initCameraView() {
+        ((ActivityCameraShotBinding) mDataBinding).recordTip.setVisibility(View.GONE);
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(i_2.PICTURE);
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.setLifecycleOwner(CameraShotActivity.this);
+        // Screen width times height gives the size limit; at 1080x2400 that is 2,592,000.
+        int width = DensityUtil.getWith(mContext);
+        int height = DensityUtil.getHeight(mContext);
+        // Both limits are combined, so the picture size must fit the screen area and match the
+        // screen width.
+        c maxSize = d_2.b(width * height);
+        // 只保留宽度等于屏幕宽度的尺寸
+        c ratioSize = d_2.h(size -> size.a == width);
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.setPictureSize(d_2.a(maxSize, ratioSize));
+        //这里设置监听
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.r.add(new g3.c() {
+            @Override
+            public void b(@NonNull g3.b state) {
+            }
+
+            @Override
+            public void d(@NonNull PictureResult result) {
+                // The loading dialog stays up until the saved file path comes back on the
+                // callback.
+                showDialog(getString(R.string.loading));
+                int width = result.b.a;
+                int height = result.b.b;
+                int realW = DensityUtil.getWith(mContext);
+                int realH = DensityUtil.getHeight(mContext);
+                // Shots larger than the screen area are scaled down to screen size; smaller ones
+                // keep their size.
+                if (width * height > realW * realH) {
+                    width = realW;
+                    height = realH;
+                }
+                result.a(width, height, new g3.a_2() {
+                    @Override
+                    public void a(@Nullable Bitmap bitmap) {
+                        RxUtil.create(new RxUtil.Callback<String>() {
+                            @Override
+                            public void doBackground(ObservableEmitter<String> emitter) {
+                                // Saving runs in the background; the path is only sent on once the
+                                // PNG is written.
+                                String path = FileUtil.generateFilePath("/MyImgPath", ".png");
+                                BitmapFileUtil.save(bitmap, path, Bitmap.CompressFormat.PNG);
+                                emitter.onNext(path);
+                            }
+
+                            @Override
+                            public void accept(String path) {
+                                dismissDialog();
+                                // Static fields pass the result to the next screen, so they must
+                                // be set before it starts.
+                                ShootFinishActivity.isVideo = false;
+                                ShootFinishActivity.pathCamera = path;
+                                startActivity(ShootFinishActivity.class);
+                            }
+                        });
+                    }
+                });
+            }
+
+            @Override
+            public void c(@NonNull e_2 exception) {
+            }
+
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void e() {
+                ((ActivityCameraShotBinding) mDataBinding).llRecordTime.setVisibility(View.INVISIBLE);
+                ((ActivityCameraShotBinding) mDataBinding).ivShot.setImageResource(R.drawable.dbf);
+                // Recording ended: the timer stops and the button goes back to the record icon.
+                stopRecordTime();
+            }
+
+            @Override
+            public void f() {
+                ((ActivityCameraShotBinding) mDataBinding).llRecordTime.setVisibility(View.VISIBLE);
+                ((ActivityCameraShotBinding) mDataBinding).recordTip.setVisibility(View.VISIBLE);
+                ((ActivityCameraShotBinding) mDataBinding).tvRecordTime.setText(getString(R.string.VideoTime0));
+                ((ActivityCameraShotBinding) mDataBinding).ivShot.setImageResource(R.drawable.dzt);
+                // Recording began: the timer starts from zero with a stop icon on the button.
+                startRecordTime();
+            }
+
+            @Override
+            public void g(@NonNull VideoResult video) {
+                ShootFinishActivity.isVideo = true;
+                // A result with no file cannot be shown, so it fails loudly instead of passing a
+                // null path.
+                if (video.a == null) {
+                    throw new RuntimeException("File is only available when takeVideo(File) is used.");
+                }
+                ShootFinishActivity.pathCamera = video.a.getPath();
+                startActivity(ShootFinishActivity.class);
+            }
+        });
+    }
+
+    /*
+     * 闪光灯
+     */
+    private void openFlash() {
+        // The flag is flipped first so torch mode and the icon both follow the new state.
+        isOpenFlash = !isOpenFlash;
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.setFlash(isOpenFlash ? f_2.TORCH : f_2.OFF);
+        ((ActivityCameraShotBinding) mDataBinding).ivFlashLamp.setImageResource(isOpenFlash ? R.drawable.sgd : R.drawable.gbsgd);
+    }
+
+    private void startRecordTime() {
+        // Resets to zero, and removes any pending tick so two tickers never run at once.
+        mRecordTime = 0;
+        mHandler.removeCallbacks(mUpdateRecordTimeTask);
+        // The first tick comes a second in, when the display moves from 00:00 to 00:01.
+        mHandler.postDelayed(mUpdateRecordTimeTask, 1000);
+    }
+
+    private void stopRecordTime() {
+        // Only pending ticks are removed; the count keeps its last value until the next start.
+        mHandler.removeCallbacks(mUpdateRecordTimeTask);
+    }
+
+    private final Runnable mUpdateRecordTimeTask = new Runnable() {
+        @Override
+        public void run() {
+            // Each tick adds a second and shows it as minutes and seconds, so 75 ticks show 01:15.
+            ++mRecordTime;
+            ((ActivityCameraShotBinding) mDataBinding).tvRecordTime.setText(TimeUtil.getMmss(mRecordTime * 1000L));
+            // Schedules itself again, so it runs until stopRecordTime removes it.
+            mHandler.postDelayed(mUpdateRecordTimeTask, 1000);
+        }
+    };
+}

@@ -1,0 +1,59 @@
+package flc.ast.adapter;
+
+import android.graphics.Color;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.bean.MyMosaicBean;
+
+import gzwym.wdxxsg.wdsg.R;
+
+import provider.ItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+/**
+ * Mosaic option list. Here `path` holds the label text, and getImgPathM1 or `size` holds a
+ * drawable resource id.
+ */
+public class MyMosaicAdapter extends StkProviderMultiAdapter<MyMosaicBean> {
+    public MyMosaicAdapter() {
+        addItemProvider(new StkSingleSpanProvider());
+        addItemProvider(new MosaicItemProvider());
+    }
+
+    public class MosaicItemProvider extends ItemProvider {
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_mosaic;
+        }
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, Object item) {
+            MyMosaicBean data = (MyMosaicBean) item;
+            helper.setText(R.id.tvMosaicName, data.path);
+            String textColor = "#B4B4B4";
+            int color;
+            if (data.selected) {
+                // The selected item uses the alternate drawable and the yellow label.
+                color = data.getImgPathM1();
+                textColor = "#E5C608";
+                helper.setVisible(R.id.tvMosaicItemSel, true);
+            } else {
+                color = data.size;
+                helper.setGone(R.id.tvMosaicItemSel, true);
+            }
+            // `color` is a drawable resource id, not a colour value.
+            helper.setImageResource(R.id.ivMosaicImg, color);
+            helper.setTextColor(R.id.tvMosaicName, Color.parseColor(textColor));
+        }
+    }
+}

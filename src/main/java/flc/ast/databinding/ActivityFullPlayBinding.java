@@ -1,0 +1,44 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import flc.ast.utils.MyFullScreen;
+
+/**
+ * Generated view holder for the full screen player layout; every field is set once in the
+ * constructor.
+ */
+public abstract class ActivityFullPlayBinding extends ViewDataBinding {
+    @NonNull
+    public final MyFullScreen videoPlay;
+    @NonNull
+    public final ImageView playBack;
+    @NonNull
+    public final SeekBar progressBar;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView startTimeText;
+    @NonNull
+    public final TextView endTimeText;
+
+    /**
+     * The int is passed straight to ViewDataBinding as the count of observed local fields, which
+     * is 0 in the implementation.
+     */
+    public ActivityFullPlayBinding(Object obj, View view, int i, MyFullScreen videoPlay, ImageView playBack, SeekBar progressBar, TextView nameText, TextView startTimeText, TextView endTimeText) {
+        super(obj, view, i);
+        this.videoPlay = videoPlay;
+        this.playBack = playBack;
+        this.progressBar = progressBar;
+        this.nameText = nameText;
+        this.startTimeText = startTimeText;
+        this.endTimeText = endTimeText;
+    }
+}

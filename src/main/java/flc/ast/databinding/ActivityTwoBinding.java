@@ -1,0 +1,19 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the second activity screen, shown through the ViewBinding contract.
+ */
+public final class ActivityTwoBinding implements ViewBinding {
+
+  @NonNull
+
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

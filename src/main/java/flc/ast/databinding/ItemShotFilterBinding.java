@@ -1,0 +1,19 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for one shot filter item, shown through the ViewBinding contract.
+ */
+public final class ItemShotFilterBinding implements ViewBinding {
+
+  @NonNull
+
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

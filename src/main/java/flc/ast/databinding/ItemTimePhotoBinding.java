@@ -1,0 +1,19 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for one time photo item, shown through the ViewBinding contract.
+ */
+public final class ItemTimePhotoBinding implements ViewBinding {
+
+  @NonNull
+
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}
