@@ -10,27 +10,33 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b4.c;
-import b4.d_2;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.filter.Filters;
+import com.otaliastudios.cameraview.gesture.Gesture;
+import com.otaliastudios.cameraview.gesture.GestureAction;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MyShotFilterAdapter;
 import flc.ast.bean.MyShotFilterBean;
 import flc.ast.databinding.ActivityCameraShotBinding;
 
-import g3.e_2;
-import g3.g_2;
-import g3.h_2;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Grid;
 
 import gzwym.wdxxsg.wdsg.R;
 
-import h3.f_2;
-import h3.i_2;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -38,7 +44,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.BitmapFileUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.DensityUtil;
@@ -107,14 +113,14 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
         List<MyShotFilterBean> list = new ArrayList<>();
         // The first item starts selected, matching oldPosition of 0, so the selection flags stay
         // consistent.
-        list.add(new MyShotFilterBean(R.drawable.wsw, r3.c.values()[0].k(), true));
+        list.add(new MyShotFilterBean(R.drawable.wsw, Filters.values()[0].newInstance(), true));
         // The display order differs from the enum order: index 6 is shown second, then 1 to 5.
-        list.add(new MyShotFilterBean(R.drawable.filter1, r3.c.values()[6].k(), false));
-        list.add(new MyShotFilterBean(R.drawable.filter2, r3.c.values()[1].k(), false));
-        list.add(new MyShotFilterBean(R.drawable.filter3, r3.c.values()[2].k(), false));
-        list.add(new MyShotFilterBean(R.drawable.filter4, r3.c.values()[3].k(), false));
-        list.add(new MyShotFilterBean(R.drawable.filter5, r3.c.values()[4].k(), false));
-        list.add(new MyShotFilterBean(R.drawable.filter6, r3.c.values()[5].k(), false));
+        list.add(new MyShotFilterBean(R.drawable.filter1, Filters.values()[6].newInstance(), false));
+        list.add(new MyShotFilterBean(R.drawable.filter2, Filters.values()[1].newInstance(), false));
+        list.add(new MyShotFilterBean(R.drawable.filter3, Filters.values()[2].newInstance(), false));
+        list.add(new MyShotFilterBean(R.drawable.filter4, Filters.values()[3].newInstance(), false));
+        list.add(new MyShotFilterBean(R.drawable.filter5, Filters.values()[4].newInstance(), false));
+        list.add(new MyShotFilterBean(R.drawable.filter6, Filters.values()[5].newInstance(), false));
         ((ActivityCameraShotBinding) mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new MyShotFilterAdapter();
         ((ActivityCameraShotBinding) mDataBinding).rvFilter.setAdapter(filterAdapter);
@@ -135,11 +141,11 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
         // The tap control is hidden in video mode, since a tap is bound to a picture snapshot.
         if (isVideo) {
             ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setVisibility(View.GONE);
-            ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(i_2.VIDEO);
+            ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(Mode.VIDEO);
             ((ActivityCameraShotBinding) mDataBinding).ivShot.setImageResource(R.drawable.dbf);
         } else {
             ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setVisibility(View.VISIBLE);
-            ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(i_2.PICTURE);
+            ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(Mode.PICTURE);
             ((ActivityCameraShotBinding) mDataBinding).ivShot.setImageResource(R.drawable.kac);
         }
     }
@@ -148,7 +154,7 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
      * 切换相机
      */
     private void clickSwitchCamera() {
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.setFacing(((ActivityCameraShotBinding) mDataBinding).cameraView.getFacing() == h3.e_2.BACK ? h3.e_2.FRONT : h3.e_2.BACK);
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.setFacing(((ActivityCameraShotBinding) mDataBinding).cameraView.getFacing() == Facing.BACK ? Facing.FRONT : Facing.BACK);
     }
 
     /**
@@ -157,25 +163,22 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
     private void startShoot() {
         // In picture mode a new shot is skipped while the camera reports it is busy.
         if (!isVideo) {
-            if (((ActivityCameraShotBinding) mDataBinding).cameraView.e()) {
+            if (((ActivityCameraShotBinding) mDataBinding).cameraView.isTakingPicture()) {
                 return;
             }
-            ((ActivityCameraShotBinding) mDataBinding).cameraView.i();
+            ((ActivityCameraShotBinding) mDataBinding).cameraView.takePicture();
         } else {
             // In video mode the same button stops a running recording or starts a new one.
-            if (((ActivityCameraShotBinding) mDataBinding).cameraView.n.S()) {
+            if (((ActivityCameraShotBinding) mDataBinding).cameraView.isTakingVideo()) {
                 CameraView cameraView = ((ActivityCameraShotBinding) mDataBinding).cameraView;
-                cameraView.n.S0();
-                cameraView.i.post(new h_2(cameraView));
+                cameraView.stopVideo();
             } else {
                 // Without a path no recording starts and the tap is ignored.
                 String path = WorkPathUtil.generateVideoFilePath(null);
                 if (path != null) {
                     CameraView cameraView = ((ActivityCameraShotBinding) mDataBinding).cameraView;
                     File file = new File(path);
-                    VideoResult.Stub stub = new VideoResult.Stub();
-                    cameraView.n.V0(stub, file);
-                    cameraView.i.post(new g_2(cameraView));
+                    cameraView.takeVideo(file);
                 }
             }
         }
@@ -187,12 +190,12 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
     private void clickTap() {
         // Toggles tap between NONE and taking a picture snapshot; any other mapping counts as on
         // and is switched to NONE.
-        if (((ActivityCameraShotBinding) mDataBinding).cameraView.d.get(u3.a_2.TAP) == u3.b.NONE) {
+        if (((ActivityCameraShotBinding) mDataBinding).cameraView.getGestureAction(Gesture.TAP) == GestureAction.NONE) {
             ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setImageResource(R.drawable.ic_ck_tap_on);
-            ((ActivityCameraShotBinding) mDataBinding).cameraView.f(u3.a_2.TAP, u3.b.TAKE_PICTURE_SNAPSHOT);
+            ((ActivityCameraShotBinding) mDataBinding).cameraView.mapGesture(Gesture.TAP, GestureAction.TAKE_PICTURE_SNAPSHOT);
         } else {
             ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setImageResource(R.drawable.ic_ck_tap_off);
-            ((ActivityCameraShotBinding) mDataBinding).cameraView.f(u3.a_2.TAP, u3.b.NONE);
+            ((ActivityCameraShotBinding) mDataBinding).cameraView.mapGesture(Gesture.TAP, GestureAction.NONE);
         }
     }
 
@@ -244,7 +247,7 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
             case R.id.ivGridLines:
                 //网格线
                 ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.GONE);
-                ((ActivityCameraShotBinding) mDataBinding).cameraView.setGrid(((ActivityCameraShotBinding) mDataBinding).cameraView.getGrid() == h3.g_2.OFF ? h3.g_2.DRAW_PHI : h3.g_2.OFF);
+                ((ActivityCameraShotBinding) mDataBinding).cameraView.setGrid(((ActivityCameraShotBinding) mDataBinding).cameraView.getGrid() == Grid.OFF ? Grid.DRAW_PHI : Grid.OFF);
                 break;
             case R.id.ivInvert:
                 clickSwitchCamera();
@@ -300,30 +303,30 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
 
     private void initCameraView() {
         ((ActivityCameraShotBinding) mDataBinding).recordTip.setVisibility(View.GONE);
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(i_2.PICTURE);
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(Mode.PICTURE);
         ((ActivityCameraShotBinding) mDataBinding).cameraView.setLifecycleOwner(CameraShotActivity.this);
         // Screen width times height gives the size limit; at 1080x2400 that is 2,592,000.
         int width = DensityUtil.getWith(mContext);
         int height = DensityUtil.getHeight(mContext);
         // Both limits are combined, so the picture size must fit the screen area and match the
         // screen width.
-        c maxSize = d_2.b(width * height);
+        SizeSelector maxSize = SizeSelectors.maxArea(width * height);
         // 只保留宽度等于屏幕宽度的尺寸
-        c ratioSize = d_2.h(size -> size.a == width);
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.setPictureSize(d_2.a(maxSize, ratioSize));
+        SizeSelector ratioSize = SizeSelectors.withFilter(size -> size.getWidth() == width);
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.setPictureSize(SizeSelectors.and(maxSize, ratioSize));
         //这里设置监听
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.r.add(new g3.c() {
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void b(@NonNull g3.b state) {
+            public void onCameraOpened(@NonNull CameraOptions state) {
             }
 
             @Override
-            public void d(@NonNull PictureResult result) {
+            public void onPictureTaken(@NonNull PictureResult result) {
                 // The loading dialog stays up until the saved file path comes back on the
                 // callback.
                 showDialog(getString(R.string.loading));
-                int width = result.b.a;
-                int height = result.b.b;
+                int width = result.getSize().getWidth();
+                int height = result.getSize().getHeight();
                 int realW = DensityUtil.getWith(mContext);
                 int realH = DensityUtil.getHeight(mContext);
                 // Shots larger than the screen area are scaled down to screen size; smaller ones
@@ -332,16 +335,16 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
                     width = realW;
                     height = realH;
                 }
-                result.a(width, height, new g3.a_2() {
+                result.toBitmap(width, height, new BitmapCallback() {
                     @Override
-                    public void a(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         RxUtil.create(new RxUtil.Callback<String>() {
                             @Override
                             public void doBackground(ObservableEmitter<String> emitter) {
                                 // Saving runs in the background; the path is only sent on once the
                                 // PNG is written.
                                 String path = FileUtil.generateFilePath("/MyImgPath", ".png");
-                                BitmapFileUtil.save(bitmap, path, Bitmap.CompressFormat.PNG);
+                                ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
                                 emitter.onNext(path);
                             }
 
@@ -360,16 +363,16 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
             }
 
             @Override
-            public void c(@NonNull e_2 exception) {
+            public void onCameraError(@NonNull CameraException exception) {
             }
 
             @Override
-            public void a() {
+            public void onCameraClosed() {
 
             }
 
             @Override
-            public void e() {
+            public void onVideoRecordingEnd() {
                 ((ActivityCameraShotBinding) mDataBinding).llRecordTime.setVisibility(View.INVISIBLE);
                 ((ActivityCameraShotBinding) mDataBinding).ivShot.setImageResource(R.drawable.dbf);
                 // Recording ended: the timer stops and the button goes back to the record icon.
@@ -377,7 +380,7 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
             }
 
             @Override
-            public void f() {
+            public void onVideoRecordingStart() {
                 ((ActivityCameraShotBinding) mDataBinding).llRecordTime.setVisibility(View.VISIBLE);
                 ((ActivityCameraShotBinding) mDataBinding).recordTip.setVisibility(View.VISIBLE);
                 ((ActivityCameraShotBinding) mDataBinding).tvRecordTime.setText(getString(R.string.VideoTime0));
@@ -387,14 +390,14 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
             }
 
             @Override
-            public void g(@NonNull VideoResult video) {
+            public void onVideoTaken(@NonNull VideoResult video) {
                 ShootFinishActivity.isVideo = true;
                 // A result with no file cannot be shown, so it fails loudly instead of passing a
                 // null path.
-                if (video.a == null) {
+                if (video.getFile() == null) {
                     throw new RuntimeException("File is only available when takeVideo(File) is used.");
                 }
-                ShootFinishActivity.pathCamera = video.a.getPath();
+                ShootFinishActivity.pathCamera = video.getFile().getPath();
                 startActivity(ShootFinishActivity.class);
             }
         });
@@ -406,7 +409,7 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
     private void openFlash() {
         // The flag is flipped first so torch mode and the icon both follow the new state.
         isOpenFlash = !isOpenFlash;
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.setFlash(isOpenFlash ? f_2.TORCH : f_2.OFF);
+        ((ActivityCameraShotBinding) mDataBinding).cameraView.setFlash(isOpenFlash ? Flash.TORCH : Flash.OFF);
         ((ActivityCameraShotBinding) mDataBinding).ivFlashLamp.setImageResource(isOpenFlash ? R.drawable.sgd : R.drawable.gbsgd);
     }
 

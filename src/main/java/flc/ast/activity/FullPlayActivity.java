@@ -11,7 +11,7 @@ import flc.ast.databinding.ActivityFullPlayBinding;
 
 import gzwym.wdxxsg.wdsg.R;
 
-import util.MediaFileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -131,7 +131,7 @@ public class FullPlayActivity extends BaseAc<ActivityFullPlayBinding> {
         if (TextUtils.isEmpty(videoPath)) {
             return;
         }
-        mDataBinding.tvPlayName.setText(MediaFileHelper.getFileName(videoPath));
+        mDataBinding.tvPlayName.setText(FileUtils.getFileName(videoPath));
         setPlayer();
     }
 }

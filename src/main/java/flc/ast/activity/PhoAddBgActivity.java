@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.BitmapFileUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -100,9 +100,9 @@ public class PhoAddBgActivity extends BaseAc<ActivityPhoAddBgBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Captures the whole container, so the saved file is the image plus whatever
                 // background is shown.
-                Bitmap bitmap = BitmapFileUtil.viewToBitmap(mDataBinding.rlBgContainer);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlBgContainer);
                 String outPutImagePath = FileUtil.generateFilePath("/MyPicEdit", ".png");
-                BitmapFileUtil.saveBitmap(bitmap, outPutImagePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, outPutImagePath, Bitmap.CompressFormat.PNG);
                 if (myRecordBean != null) {
                     // Reopening a record replaces it rather than adding a second one.
                     EditRecordUtil.removeRecord(mContext, myRecordBean);
@@ -113,14 +113,14 @@ public class PhoAddBgActivity extends BaseAc<ActivityPhoAddBgBinding> {
                 // Type "6" marks this record kind; the source image goes in the first list so it
                 // can be reopened later.
                 EditRecordUtil.addRecord(mContext, "6", outPutImagePath, videos, images);
-                BitmapFileUtil.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext(outPutImagePath);
             }
 
             @Override
             public void accept(String path) {
                 dismissDialog();
-                ToastUtils.b(R.string.SavedSuccess);
+                ToastUtils.showShort(R.string.SavedSuccess);
                 startActivity(HomeActivity.class);
             }
         });

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.BitmapFileUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -85,7 +85,7 @@ public class PhoAddFilterActivity extends BaseAc<ActivityPhoAddFilterBinding> {
         if (imgPath.isEmpty()) {
             return;
         }
-        Bitmap bitmap = BitmapFileUtil.getBitmap(imgPath);
+        Bitmap bitmap = ImageUtils.getBitmap(imgPath);
         mFilterBitmap = bitmap;
         // Both fields start as the same decoded bitmap; mImgBitmap stays the unfiltered source so
         // each filter is applied to the original, not stacked.
@@ -132,9 +132,9 @@ public class PhoAddFilterActivity extends BaseAc<ActivityPhoAddFilterBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Saves the container as drawn, so the file holds the filtered preview shown on
                 // screen.
-                Bitmap bitmap = BitmapFileUtil.viewToBitmap(mDataBinding.rlFilterContainer);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlFilterContainer);
                 String outPutImagePath = FileUtil.generateFilePath("/MyPicEdit", ".png");
-                BitmapFileUtil.saveBitmap(bitmap, outPutImagePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, outPutImagePath, Bitmap.CompressFormat.PNG);
                 if (myRecordBean != null) {
                     EditRecordUtil.removeRecord(mContext, myRecordBean);
                 }
@@ -144,14 +144,14 @@ public class PhoAddFilterActivity extends BaseAc<ActivityPhoAddFilterBinding> {
                 // Type "2" marks this record kind; the source path is kept so the record can be
                 // edited again.
                 EditRecordUtil.addRecord(mContext, "2", outPutImagePath, videos, images);
-                BitmapFileUtil.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext(outPutImagePath);
             }
 
             @Override
             public void accept(String path) {
                 dismissDialog();
-                ToastUtils.b(R.string.SavedSuccess);
+                ToastUtils.showShort(R.string.SavedSuccess);
                 startActivity(HomeActivity.class);
             }
         });

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.BitmapFileUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -79,7 +79,7 @@ public class PhoAddMosaicActivity extends BaseAc<ActivityPhoAddMosaicBinding> {
         // With no path the screen stays empty, with no bitmap, pen or brush list; saving then has
         // no bitmap to copy.
         if (TextUtils.isEmpty(imgPath)) return;
-        myBitmap = BitmapFileUtil.getBitmap(imgPath);
+        myBitmap = ImageUtils.getBitmap(imgPath);
         mDataBinding.mosaicImage.setImageBitmap(myBitmap);
         mDataBinding.mosaicImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.mosaicImage.setScaleEnabled(false);
@@ -119,7 +119,7 @@ public class PhoAddMosaicActivity extends BaseAc<ActivityPhoAddMosaicBinding> {
             int imgPathM1 = mosaicAdapter.getItem(position).getImgPathM1();
             // The drawable is drawn at its intrinsic size into a new ARGB_8888 bitmap; if it
             // cannot be loaded, null is passed to the paint view.
-            Drawable drawable = ContextCompat.getDrawable(j_2.a(), imgPathM1);
+            Drawable drawable = ContextCompat.getDrawable(Utils.getApp(), imgPathM1);
             if (drawable != null) {
                 Canvas canvas = new Canvas();
                 resBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -240,14 +240,14 @@ public class PhoAddMosaicActivity extends BaseAc<ActivityPhoAddMosaicBinding> {
 
                 // The same merged bitmap is written twice: once to the album and once to a private
                 // path that the edit record points to.
-                BitmapFileUtil.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 String outPath = FileUtil.generateFilePath("/MyPicEdit", ".png");
-                BitmapFileUtil.save(bitmap, outPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, outPath, Bitmap.CompressFormat.PNG);
 
                 // Re-editing replaces the old record instead of adding a second one for the same
                 // picture.
                 if (myRecordBean != null) {
-                    EditRecordUtil.deleteRecord(mContext, myRecordBean);
+                    EditRecordUtil.removeRecord(mContext, myRecordBean);
                 }
                 List<String> originList = new ArrayList<>();
                 originList.add(imgPath);
@@ -260,7 +260,7 @@ public class PhoAddMosaicActivity extends BaseAc<ActivityPhoAddMosaicBinding> {
             @Override
             public void accept(Boolean s) {
                 dismissDialog();
-                ToastUtils.b(R.string.SavedSuccess);
+                ToastUtils.showShort(R.string.SavedSuccess);
                 startActivity(HomeActivity.class);
             }
         });

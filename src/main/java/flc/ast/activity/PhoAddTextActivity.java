@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.BitmapFileUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -140,7 +140,7 @@ public class PhoAddTextActivity extends BaseAc<ActivityPhoAddTextBinding> {
         // Saving is refused for empty text, so no picture without a sticker is produced.
         String content = mDataBinding.picTextEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.b(R.string.PleaseEnterText);
+            ToastUtils.showShort(R.string.PleaseEnterText);
             return;
         }
         showDialog(getString(R.string.SaveIn));
@@ -151,13 +151,13 @@ public class PhoAddTextActivity extends BaseAc<ActivityPhoAddTextBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Captures the whole layout as displayed, so the picture is saved at view size,
                 // not at the source bitmap's resolution.
-                Bitmap outBmp = BitmapFileUtil.viewToBitmap(mDataBinding.picTextLayout);
+                Bitmap outBmp = ImageUtils.view2Bitmap(mDataBinding.picTextLayout);
                 String outPath = FileUtil.generateFilePath("/MyPicEdit", ".png");
-                BitmapFileUtil.save(outBmp, outPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(outBmp, outPath, Bitmap.CompressFormat.PNG);
 
                 // Re-editing replaces the old record instead of adding a second one.
                 if (myRecordBean != null) {
-                    EditRecordUtil.deleteRecord(mContext, myRecordBean);
+                    EditRecordUtil.removeRecord(mContext, myRecordBean);
                 }
                 List<String> originList = new ArrayList<>();
                 originList.add(imgPath);
@@ -165,14 +165,14 @@ public class PhoAddTextActivity extends BaseAc<ActivityPhoAddTextBinding> {
                 // Record type "4" marks a text edit; the private copy is recorded before the album
                 // copy is written.
                 EditRecordUtil.addRecord(mContext, "4", outPath, originList, extraList);
-                BitmapFileUtil.saveToAlbum(outBmp, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(outBmp, Bitmap.CompressFormat.PNG);
                 emitter.onNext(outPath);
             }
 
             @Override
             public void accept(String path) {
                 dismissDialog();
-                ToastUtils.b(R.string.SavedSuccess);
+                ToastUtils.showShort(R.string.SavedSuccess);
                 startActivity(HomeActivity.class);
             }
         });

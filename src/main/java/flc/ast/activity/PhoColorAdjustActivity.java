@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 
-import bitmaputil.BitmapFileUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -64,7 +64,7 @@ public class PhoColorAdjustActivity extends BaseAc<ActivityPhoColorAdjustBinding
         // With no path nothing loads and no seek bar listeners are attached, so the bars do
         // nothing.
         if (imgPath.isEmpty()) return;
-        myBitmap = BitmapFileUtil.getBitmap(imgPath);
+        myBitmap = ImageUtils.getBitmap(imgPath);
 
         Glide.with(this).load(imgPath).into(mDataBinding.ivImage);
         // Resets values and bar positions before listeners exist, so this reset does not trigger
@@ -249,9 +249,9 @@ public class PhoColorAdjustActivity extends BaseAc<ActivityPhoColorAdjustBinding
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                Bitmap bitmap = BitmapFileUtil.viewToBitmap(mDataBinding.rlImgContainer);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlImgContainer);
                 String path = FileUtil.generateFilePath("/MyPicEdit", ".png");
-                BitmapFileUtil.save(bitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
 
                 // Replaces an existing record rather than adding a duplicate entry for the same
                 // edit.
@@ -265,14 +265,14 @@ public class PhoColorAdjustActivity extends BaseAc<ActivityPhoColorAdjustBinding
                 // Record type "7" tags this entry as a colour adjustment; titles holds the source
                 // path and contents is empty.
                 EditRecordUtil.addRecord(mContext, "7", path, titles, contents);
-                BitmapFileUtil.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 
             @Override
             public void accept(String path) {
                 dismissDialog();
-                ToastUtils.b(R.string.SavedSuccess);
+                ToastUtils.showShort(R.string.SavedSuccess);
                 startActivity(HomeActivity.class);
             }
         });

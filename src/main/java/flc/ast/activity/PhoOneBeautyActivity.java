@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 
-import bitmaputil.BitmapFileUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -52,7 +52,7 @@ public class PhoOneBeautyActivity extends BaseAc<ActivityPhoOneBeautyBinding> im
         // An empty path leaves mImgBitmap null; doBeautyTask would then fail copying it once a bar
         // leaves zero.
         if (imgPath.isEmpty()) return;
-        mImgBitmap = BitmapFileUtil.getBitmap(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
         mDataBinding.ivPhoto.setImageBitmap(mImgBitmap);
     }
 
@@ -78,9 +78,9 @@ public class PhoOneBeautyActivity extends BaseAc<ActivityPhoOneBeautyBinding> im
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Captures the container view, so what is saved is exactly the image currently
                 // shown.
-                Bitmap bitmap = BitmapFileUtil.viewToBitmap(mDataBinding.rlImgContainer);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlImgContainer);
                 String path = FileUtil.generateFilePath("/MyPicEdit", ".png");
-                BitmapFileUtil.save(bitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
 
                 if (myRecordBean != null) {
                     EditRecordUtil.removeRecord(mContext, myRecordBean);
@@ -92,14 +92,14 @@ public class PhoOneBeautyActivity extends BaseAc<ActivityPhoOneBeautyBinding> im
                 // Record type "3" tags this entry as a beauty edit; any existing record is removed
                 // first so it is replaced.
                 EditRecordUtil.addRecord(mContext, "3", path, titles, contents);
-                BitmapFileUtil.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 
             @Override
             public void accept(String path) {
                 dismissDialog();
-                ToastUtils.b(R.string.SavedSuccess);
+                ToastUtils.showShort(R.string.SavedSuccess);
                 startActivity(HomeActivity.class);
             }
         });

@@ -15,7 +15,7 @@ import com.stark.jigsaw.puzzle.PuzzleUtils;
 import com.stark.jigsaw.puzzle.template.slant.NumberSlantLayout;
 import com.stark.jigsaw.puzzle.template.straight.NumberStraightLayout;
 
-import editrecord.EditRecordUtil;
+import record.EditRecordUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import utils.BitmapFileUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.DensityUtil;
@@ -181,19 +181,19 @@ public class PhoSplitActivity extends BaseAc<ActivityPhoSplicBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Captures freeLayout as drawn, so the saved PNG is what the user sees, not the
                 // source bitmaps.
-                Bitmap viewBitmap = BitmapFileUtil.getViewBitmap(mDataBinding.freeLayout);
+                Bitmap viewBitmap = ImageUtils.view2Bitmap(mDataBinding.freeLayout);
 
                 String path = FileUtil.generateFilePath("/MyPicEdit", ".png");
-                BitmapFileUtil.saveBitmap(viewBitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(viewBitmap, path, Bitmap.CompressFormat.PNG);
 
                 if (myRecordBean != null){
                     //更新重新编辑的记录
-                    EditRecordUtil.updateRecord(mContext, myRecordBean);
+                    EditRecordUtil.removeRecord(mContext, myRecordBean);
                 }
                 //新增重新编辑的记录
                 EditRecordUtil.addRecord(mContext, "1", path, listRel, new ArrayList<>());
 
-                BitmapFileUtil.recycleBitmap(viewBitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(viewBitmap, Bitmap.CompressFormat.PNG);
 
                 emitter.onNext(path);
             }
@@ -201,7 +201,7 @@ public class PhoSplitActivity extends BaseAc<ActivityPhoSplicBinding> {
             @Override
             public void accept(String path) {
                 dismissDialog();
-                ToastUtils.b(R.string.SavedSuccess);
+                ToastUtils.showShort(R.string.SavedSuccess);
                 startActivity(HomeActivity.class);
             }
         });

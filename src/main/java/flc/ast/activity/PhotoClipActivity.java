@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import matrix.MatrixTransform;
-import editrecord.EditRecordUtil;
+import record.EditRecordUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.BitmapFileUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -89,7 +89,7 @@ public class PhotoClipActivity extends BaseAc<ActivityPhotoClipBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        mImgBitmap = BitmapFileUtil.loadBitmap(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
         mDataBinding.cutImageView.setImageBitmap(mImgBitmap);
         mDataBinding.cutImageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // Scaling is off so the bitmap rect used by the crop view stays at the fit-to-screen size.
@@ -103,11 +103,11 @@ public class PhotoClipActivity extends BaseAc<ActivityPhotoClipBinding> {
 
         // Clears the old selection before marking the new one so only one ratio is highlighted.
         MyClipBean myClipBean = clipAdapter.getItem(oldCutPos);
-        myClipBean.isSelected = false;
+        myClipBean.selected = false;
 
         oldCutPos = position;
         MyClipBean myClipBean1 = clipAdapter.getItem(position);
-        myClipBean1.isSelected = true;
+        myClipBean1.selected = true;
         clipAdapter.notifyDataSetChanged();
         mDataBinding.cropView.setRatioCropRect(mDataBinding.cutImageView.getBitmapRect(), myClipBean1.ratio);
     }
@@ -157,8 +157,8 @@ public class PhotoClipActivity extends BaseAc<ActivityPhotoClipBinding> {
                 imageViewMatrix.getValues(values);
                 // The on-screen matrix is normalized and applied to the crop rectangle to map it
                 // from view coordinates to bitmap pixels before cutting.
-                MatrixTransform imgTransformNm = new MatrixTransform(values).normalize();
-                float[] matrixValues = imgTransformNm.toMatrixValues();
+                MatrixTransform imgTransformNm = new MatrixTransform(values).inverse();
+                float[] matrixValues = imgTransformNm.getValues();
                 Matrix invertM = new Matrix();
                 invertM.setValues(matrixValues);
                 invertM.mapRect(cropRect);
@@ -168,11 +168,11 @@ public class PhotoClipActivity extends BaseAc<ActivityPhotoClipBinding> {
                 Bitmap bitmap = Bitmap.createBitmap(mImgBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
 
                 String path = FileUtil.generateFilePath("/MyPicEdit", ".png");
-                BitmapFileUtil.saveBitmap(bitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
 
                 if (myRecordBean != null){
                     //更新重新编辑的记录
-                    EditRecordUtil.updateRecord(mContext, myRecordBean);
+                    EditRecordUtil.removeRecord(mContext, myRecordBean);
                 }
                 List<String> p1 = new ArrayList<>();
                 p1.add(imgPath);
@@ -180,14 +180,14 @@ public class PhotoClipActivity extends BaseAc<ActivityPhotoClipBinding> {
                 // Kind "5" records the source image in the first list and no extra paths in the
                 // second.
                 EditRecordUtil.addRecord(mContext, "5", path, p1, p2);
-                BitmapFileUtil.recycleBitmap(bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 
             @Override
             public void accept(String path) {
                 dismissDialog();
-                ToastUtils.b(R.string.SavedSuccess);
+                ToastUtils.showShort(R.string.SavedSuccess);
                 startActivity(HomeActivity.class);
             }
         });

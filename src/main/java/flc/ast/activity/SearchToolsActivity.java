@@ -23,8 +23,8 @@ import gzwym.wdxxsg.wdsg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.TypeToken;
-import utils.JsonUtils;
+import com.google.gson.reflect.TypeToken;
+import com.blankj.utilcode.util.GsonUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
@@ -166,7 +166,7 @@ public class SearchToolsActivity extends BaseAc<ActivitySearchToolsBinding> {
                 mDataBinding.hisEmptyLayout.setVisibility(View.VISIBLE);
                 mDataBinding.searchResultLayout.setVisibility(View.GONE);
                 getHisData();
-                ToastUtils.c(getString(R.string.SearchTools));
+                ToastUtils.showShort(getString(R.string.SearchTools));
             }
         } else if (i == R.id.ivClearHis) {
             delAllHis();
@@ -188,7 +188,7 @@ public class SearchToolsActivity extends BaseAc<ActivitySearchToolsBinding> {
             return isSearchData;
         }
 
-        List<MyToolsBean> hisToolsList = JsonUtils.fromJson(hisDataSp, new TypeToken<List<MyToolsBean>>() {
+        List<MyToolsBean> hisToolsList = GsonUtils.fromJson(hisDataSp, new TypeToken<List<MyToolsBean>>() {
         }.getType());
 
         if (hisToolsList != null && hisToolsList.size() > 0) {
@@ -215,17 +215,17 @@ public class SearchToolsActivity extends BaseAc<ActivitySearchToolsBinding> {
 
         String s;
         if (!TextUtils.isEmpty(hisDataSp)) {
-            List<MyToolsBean> hisToolsList1 = JsonUtils.fromJson(hisDataSp, new TypeToken<List<MyToolsBean>>() {
+            List<MyToolsBean> hisToolsList1 = GsonUtils.fromJson(hisDataSp, new TypeToken<List<MyToolsBean>>() {
             }.getType());
             if (hisToolsList1 != null && hisToolsList1.size() > 0) {
                 // New entries go at the end, so history shows oldest first.
                 hisToolsList1.addAll(hisToolsList);
-                s = JsonUtils.toJson(hisToolsList1);
+                s = GsonUtils.toJson(hisToolsList1);
             } else {
-                s = JsonUtils.toJson(hisToolsList);
+                s = GsonUtils.toJson(hisToolsList);
             }
         } else {
-            s = JsonUtils.toJson(hisToolsList);
+            s = GsonUtils.toJson(hisToolsList);
         }
         SPUtil.putString(mContext, "MyHisTools", s);
 
@@ -265,14 +265,14 @@ public class SearchToolsActivity extends BaseAc<ActivitySearchToolsBinding> {
         String hisDataSp = SPUtil.getString(mContext, "MyHisTools", "");
 
         if (!TextUtils.isEmpty(hisDataSp)) {
-            List<MyToolsBean> hisToolsList1 = JsonUtils.fromJson(hisDataSp, new TypeToken<List<MyToolsBean>>() {
+            List<MyToolsBean> hisToolsList1 = GsonUtils.fromJson(hisDataSp, new TypeToken<List<MyToolsBean>>() {
             }.getType());
             if (hisToolsList1 != null && hisToolsList1.size() > 0) {
                 // Writes an empty JSON list rather than removing the key, so later reads see an
                 // empty list and hide hisList.
                 hisToolsList1.clear();
             }
-            String s = JsonUtils.toJson(hisToolsList1);
+            String s = GsonUtils.toJson(hisToolsList1);
             SPUtil.putString(mContext, "MyHisTools", s);
         }
         getHisData();
@@ -291,7 +291,7 @@ public class SearchToolsActivity extends BaseAc<ActivitySearchToolsBinding> {
             return;
         }
 
-        List<MyToolsBean> hisListData = JsonUtils.fromJson(hisDataS, new TypeToken<List<MyToolsBean>>() {
+        List<MyToolsBean> hisListData = GsonUtils.fromJson(hisDataS, new TypeToken<List<MyToolsBean>>() {
         }.getType());
 
         if (hisListData != null && hisListData.size() > 0) {

@@ -72,7 +72,7 @@ public class SelPhotoActivity extends BaseAc<ActivitySelPhotoBinding> {
         // tap removes it.
         timeAdapter.photoSelectListener = new TimePhotoAdapter.PhotoSelectListener() {
             @Override
-            public void onPhotoSelect(String pathCheck, boolean havChecked) {
+            public void onPhotoSelected(String pathCheck, boolean havChecked) {
                 if (isMore) {
                     if (havChecked) {
                         listShow.remove(pathCheck);
@@ -80,7 +80,7 @@ public class SelPhotoActivity extends BaseAc<ActivitySelPhotoBinding> {
                         // The tenth pick is refused with a toast, so listShow never grows past 9
                         // here.
                         if (listShow.size() >= 9) {
-                            ToastUtils.b(R.string.SelLast9);
+                            ToastUtils.showShort(R.string.SelLast9);
                         } else {
                             listShow.add(pathCheck);
                         }
@@ -201,7 +201,7 @@ public class SelPhotoActivity extends BaseAc<ActivitySelPhotoBinding> {
                     // The upper bound cannot be hit through the tap path, which stops at 9, but it
                     // still guards the limit.
                     if (listShow.size() < 2 || listShow.size() > 9) {
-                        ToastUtils.b(R.string.Sel29);
+                        ToastUtils.showShort(R.string.Sel29);
                     } else {
                         gotoEdit();
                     }
@@ -209,7 +209,7 @@ public class SelPhotoActivity extends BaseAc<ActivitySelPhotoBinding> {
                     if (listShow.size() == 1) {
                         gotoEdit();
                     } else {
-                        ToastUtils.b(R.string.SwlOne);
+                        ToastUtils.showShort(R.string.SwlOne);
                     }
                 }
                 break;

@@ -17,8 +17,8 @@ import gzwym.wdxxsg.wdsg.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import util.BitmapFileUtil;
-import util.MediaFileHelper;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -74,7 +74,7 @@ public class ShootFinishActivity extends BaseAc<ActivityShootFinishBinding> {
             @Override
             public void accept(String path) {
                 dismissDialog();
-                ToastUtils.c(getString(R.string.SavedSuccess));
+                ToastUtils.showShort(getString(R.string.SavedSuccess));
                 finish();
             }
 
@@ -84,12 +84,12 @@ public class ShootFinishActivity extends BaseAc<ActivityShootFinishBinding> {
                     // The video is written twice: once to a generated file under /MyImgPath and
                     // once to public storage.
                     String fileName = FileUtil.generateFilePath("/MyImgPath", ".mp4");
-                    MediaFileHelper.copyFile(path, fileName);
+                    FileUtils.copy(path, fileName);
                     FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
                 } else {
                     // Saves what the ImageView draws, not the file. The image is therefore at its
                     // displayed size, as PNG.
-                    BitmapFileUtil.saveToAlbum(BitmapFileUtil.viewToBitmap(mDataBinding.ivShootImg), Bitmap.CompressFormat.PNG);
+                    ImageUtils.save2Album(ImageUtils.view2Bitmap(mDataBinding.ivShootImg), Bitmap.CompressFormat.PNG);
                 }
                 // An empty string is emitted only to signal completion on the main thread.
                 emitter.onNext("");

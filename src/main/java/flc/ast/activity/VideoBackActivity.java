@@ -31,8 +31,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.BitmapFileUtil;
-import helper.MediaFileHelper;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -98,11 +98,11 @@ public class VideoBackActivity extends BaseAc<ActivityVideoBackBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
         // Clear the old selection before moving it, so exactly one item stays highlighted.
-        colorAdapter.getItem(oldColorPos).setSelected(false);
+        colorAdapter.getItem(oldColorPos).selected = false;
         colorAdapter.notifyItemChanged(oldColorPos);
 
         oldColorPos = position;
-        colorAdapter.getItem(oldColorPos).setSelected(true);
+        colorAdapter.getItem(oldColorPos).selected = true;
         colorAdapter.notifyItemChanged(oldColorPos);
 
         // The stored color text must be a form Color.parseColor accepts, or it throws
@@ -283,9 +283,9 @@ public class VideoBackActivity extends BaseAc<ActivityVideoBackBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Captures the drawing view as a bitmap in the background and writes it as a PNG
                 // to a temporary path. That path is read back in accept.
-                Bitmap bitmap = BitmapFileUtil.captureView(mDataBinding.drawingView);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.drawingView);
                 imagePath = FileUtil.generateFilePath("/MyTempVideo", ".png");
-                emitter.onNext(BitmapFileUtil.saveBitmap(bitmap, imagePath, Bitmap.CompressFormat.PNG));
+                emitter.onNext(ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG));
             }
 
             @Override
@@ -295,7 +295,7 @@ public class VideoBackActivity extends BaseAc<ActivityVideoBackBinding> {
                 EpDraw epDraw = new EpDraw(imagePath, 0, 0, videoWidth, videoHeight, false);
                 epDraw.setRotate(0);
 
-                String format = MediaFileHelper.getExtension(videoPath);
+                String format = FileUtils.getFileExtension(videoPath);
                 String outPut = FileUtil.generateFilePath("/MyTempVideo", "." + format);
                 EpVideo epVideo = new EpVideo(videoPath);
                 epVideo.addDraw(epDraw);

@@ -26,9 +26,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.MediaFileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
-import records.ShareHelper;
+import record.EditRecordUtil;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.media.video.VideoFormat;
@@ -38,10 +38,8 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import videoapi.IVideoProcessor;
-import videoapi.ReverseCallback;
-import videoimpl.VideoProcessorImpl;
-import videoprocessor.VideoProcessor;
+import q5.ReverseCallback;
+import o5.ReverseEngine;
 
 /**
  * Screen that previews a video and converts it to a chosen container format, then copies the
@@ -79,9 +77,9 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
             case R.id.ivConvSave:
                 // Guards against saving before a format has been chosen.
                 if (savePath.isEmpty()) {
-                    ToastUtils.b(R.string.NotBeenProcessed);
+                    ToastUtils.showShort(R.string.NotBeenProcessed);
                 } else {
-                    saveFormat(convAdapter.getItem(oldPos).getFormat());
+                    saveFormat(convAdapter.getItem(oldPos).format);
                 }
                 break;
             case R.id.ivStartPlay:
@@ -102,11 +100,11 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
         // Clear the previous selection first, so only one format stays marked.
-        convAdapter.getItem(oldPos).setSelected(false);
+        convAdapter.getItem(oldPos).selected = false;
         convAdapter.notifyItemChanged(oldPos);
 
         oldPos = position;
-        convAdapter.getItem(oldPos).setSelected(true);
+        convAdapter.getItem(oldPos).selected = true;
         convAdapter.notifyItemChanged(oldPos);
 
         mDataBinding.formatText.setText(String.format(getString(R.string.ChangeF), convAdapter.getItem(oldPos).getConvName()));
@@ -188,12 +186,11 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
 
     private void saveFormat(VideoFormat videoFormat) {
         showDialog(getString(R.string.SaveIn));
-        IVideoProcessor processor = VideoProcessor.processor;
-        ((VideoProcessorImpl) processor).reverse(videoPath, videoFormat, new ReverseCallback() {
+        ReverseEngine.instance.reverse(videoPath, videoFormat, new ReverseCallback() {
             @Override
             public void onError(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.NotVideoConversion);
+                ToastUtils.showShort(R.string.NotVideoConversion);
             }
 
             @Override
@@ -211,18 +208,18 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
 
                         // The copy keeps the converted file's extension, so the new format carries
                         // through to the edit folder.
-                        String outPath = FileUtil.generateFilePath("/MyVideoEdit", "." + MediaFileHelper.getExtension(videoPath));
-                        MediaFileHelper.copyFile(videoPath, outPath);
+                        String outPath = FileUtil.generateFilePath("/MyVideoEdit", "." + FileUtils.getFileExtension(videoPath));
+                        FileUtils.copy(videoPath, outPath);
 
                         if (myRecordBean != null) {
-                            ShareHelper.saveRecord(mContext, myRecordBean);
+                            EditRecordUtil.removeRecord(mContext, myRecordBean);
                         }
 
                         ArrayList<String> videoPaths = new ArrayList<>();
                         // Passes the original source as the input list alongside the converted
                         // output when recording the share.
                         videoPaths.add(oldPath);
-                        ShareHelper.shareVideo(mContext, "21", videoPath, videoPaths, new ArrayList<>());
+                        EditRecordUtil.addRecord(mContext, "21", videoPath, videoPaths, new ArrayList<>());
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, videoPath);
                         emitter.onNext(true);
                     }
@@ -230,7 +227,7 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
                     @Override
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
-                        ToastUtils.b(R.string.SavedSuccess);
+                        ToastUtils.showShort(R.string.SavedSuccess);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -249,8 +246,8 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
 
-                        String outPath = FileUtil.generateFilePath("/MyVideoEdit", "." + MediaFileHelper.getExtension(videoPath));
-                        MediaFileHelper.copyFile(videoPath, outPath);
+                        String outPath = FileUtil.generateFilePath("/MyVideoEdit", "." + FileUtils.getFileExtension(videoPath));
+                        FileUtils.copy(videoPath, outPath);
 
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, videoPath);
                         emitter.onNext(true);
@@ -259,7 +256,7 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
                     @Override
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
-                        ToastUtils.b(R.string.SavedSuccess);
+                        ToastUtils.showShort(R.string.SavedSuccess);
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -8,7 +8,7 @@ import android.view.View;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
 
-import share.ShareHelper;
+import record.EditRecordUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -23,13 +23,11 @@ import java.util.ArrayList;
 
 import clip.ClipListener;
 
-import files.MediaFileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
-import engine.ReverseEngine;
+import o5.ReverseEngine;
 
-import processing.ReverseCallback;
-
-import reverse.ReverseTaskHost;
+import q5.ReverseCallback;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -192,7 +190,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     private void saveVideo() {
         showDialog(getString(R.string.SaveIn));
-        ((ReverseTaskHost) ReverseEngine.processor).cutVideo(videoPath, tailorStartTime, tailorEndTime, new ReverseCallback() {
+        ReverseEngine.instance.cutVideo(videoPath, tailorStartTime, tailorEndTime, new ReverseCallback() {
             @Override
             public void onProgress(int percent) {
 
@@ -206,7 +204,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void accept(String s) {
-                        ToastUtils.b(R.string.SavedSuccess);
+                        ToastUtils.showShort(R.string.SavedSuccess);
                         startActivity(HomeActivity.class);
                     }
 
@@ -214,19 +212,19 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // The new file keeps the extension of the cut output. This runs off the UI
                         // thread because it copies the file.
-                        String outputFile = FileUtil.generateFilePath("/MyVideoEdit", "." + MediaFileHelper.getFileExtension(outputPath));
-                        MediaFileHelper.copy(outputPath, outputFile);
+                        String outputFile = FileUtil.generateFilePath("/MyVideoEdit", "." + FileUtils.getFileExtension(outputPath));
+                        FileUtils.copy(outputPath, outputFile);
 
                         if (myRecordBean != null) {
-                            ShareHelper.saveRecord(mContext, myRecordBean);
+                            EditRecordUtil.removeRecord(mContext, myRecordBean);
                         }
 
                         ArrayList<String> toBeDeletedList = new ArrayList<>();
-                        // The source path is handed to exportMedia as the item to delete. The
+                        // The source path is handed to addRecord as the item to delete. The
                         // selected list is always empty here.
                         toBeDeletedList.add(videoPath);
                         ArrayList<String> selectedList = new ArrayList<>();
-                        ShareHelper.exportMedia(mContext, "25", outputFile, toBeDeletedList, selectedList);
+                        EditRecordUtil.addRecord(mContext, "25", outputFile, toBeDeletedList, selectedList);
 
                         // The public copy is made after the export, from the same private file.
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, outputFile);
@@ -239,9 +237,9 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 dismissDialog();
-                ToastUtils.c(getString(R.string.SavedFailCut));
+                ToastUtils.showShort(getString(R.string.SavedFailCut));
             }
         });
     }
@@ -260,7 +258,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                 // Both bounds stay 0 until a slider callback fires, so an untouched track counts
                 // as unprocessed and the save is refused.
                 if (tailorStartTime == 0 && tailorEndTime == 0)
-                    ToastUtils.b(R.string.NotBeenProcessed);
+                    ToastUtils.showShort(R.string.NotBeenProcessed);
                 else
                     saveVideo();
                 break;

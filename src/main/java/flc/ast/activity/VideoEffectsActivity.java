@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import fileutil.MediaFileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import record.ShareHelper;
+import record.EditRecordUtil;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.media.video.VideoFormat;
@@ -119,7 +119,7 @@ public class VideoEffectsActivity extends BaseAc<ActivityVideoEffectsBinding> {
                 // savePath is empty until a filter succeeds, or again after "no filter" is chosen,
                 // so Save does nothing without a processed file.
                 if (savePath.isEmpty()) {
-                    ToastUtils.b(R.string.NotBeenProcessed);
+                    ToastUtils.showShort(R.string.NotBeenProcessed);
                 } else {
                     saveVideo();
                 }
@@ -204,7 +204,7 @@ public class VideoEffectsActivity extends BaseAc<ActivityVideoEffectsBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.Not_support_it);
+                        ToastUtils.showShort(R.string.Not_support_it);
                     }
                 });
             }
@@ -241,18 +241,18 @@ public class VideoEffectsActivity extends BaseAc<ActivityVideoEffectsBinding> {
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         // Keeps the extension of the file being saved, which is .mp4 after a
                         // filter.
-                        String suffix = "." + MediaFileHelper.getFileExtension(videoPath);
+                        String suffix = "." + FileUtils.getFileExtension(videoPath);
                         String path = FileUtil.generateFilePath("/MyVideoEdit", suffix);
-                        MediaFileHelper.copyFile(videoPath, path);
+                        FileUtils.copy(videoPath, path);
                         // When editing an existing record, the old entry is removed before the new
                         // one is added, so the list holds one entry for it.
                         if (myRecordBean != null) {
-                            ShareHelper.removeRecord(mContext, myRecordBean);
+                            EditRecordUtil.removeRecord(mContext, myRecordBean);
                         } 
                         List<String> videosOld = new ArrayList<>();
                         videosOld.add(oldPath);
                         // Records the new file with the unfiltered source as its original.
-                        ShareHelper.addRecord(mContext, "26", path, videosOld, new ArrayList<>());
+                        EditRecordUtil.addRecord(mContext, "26", path, videosOld, new ArrayList<>());
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
                         emitter.onNext(true);
                     }
@@ -260,7 +260,7 @@ public class VideoEffectsActivity extends BaseAc<ActivityVideoEffectsBinding> {
                     @Override
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
-                        ToastUtils.b(R.string.SavedSuccess);
+                        ToastUtils.showShort(R.string.SavedSuccess);
                         // Goes to the home screen after saving instead of returning to the editor.
                         startActivity(HomeActivity.class);
                     }

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 
-import o.MediaFileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import q5.ReverseCallback;
 import q5.VideoProcessor;
@@ -27,7 +27,7 @@ import r5.ReverseTaskHost;
 
 import o5.ReverseEngine;
 
-import e6.ShareHelper;
+import record.EditRecordUtil;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -90,10 +90,10 @@ public class VideoGIFActivity extends BaseAc<ActivityVideoGifBinding> {
                         // Runs off the main thread inside RxUtil, so the copy, share and public
                         // export do not block the UI.
                         String gifPath = FileUtil.generateFilePath("/MyVideoEdit", getString(R.string.SuffixGif));
-                        MediaFileHelper.convert(outputPath, gifPath);
+                        FileUtils.copy(outputPath, gifPath);
 
                         if (myRecordBean != null) {
-                            ShareHelper.saveRecord(mContext, myRecordBean);
+                            EditRecordUtil.removeRecord(mContext, myRecordBean);
                         }
 
                         ArrayList<String> originList = new ArrayList<>();
@@ -103,7 +103,7 @@ public class VideoGIFActivity extends BaseAc<ActivityVideoGifBinding> {
 
                         // The shared and exported file is the converted gifPath, not the engine's
                         // outputPath.
-                        ShareHelper.share(mContext, "22", gifPath, originList, productList);
+                        EditRecordUtil.addRecord(mContext, "22", gifPath, originList, productList);
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, gifPath);
                         // accept only runs after this emission, so the dialog stays up until every
                         // step above has finished.
@@ -113,7 +113,7 @@ public class VideoGIFActivity extends BaseAc<ActivityVideoGifBinding> {
                     @Override
                     public void accept(String res) {
                         dismissDialog();
-                        ToastUtils.b(R.string.SavedSuccess);
+                        ToastUtils.showShort(R.string.SavedSuccess);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -122,7 +122,7 @@ public class VideoGIFActivity extends BaseAc<ActivityVideoGifBinding> {
             @Override
             public void onError(String errorMessage) {
                 dismissDialog();
-                ToastUtils.b(R.string.SavedFailGif);
+                ToastUtils.showShort(R.string.SavedFailGif);
             }
         });
     }

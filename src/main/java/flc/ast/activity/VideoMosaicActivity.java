@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.TimeFormatter;
-import o.MediaFileHelper;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import q5.ReverseCallback;
 import q5.VideoProcessor;
@@ -36,9 +36,9 @@ import r5.ReverseTaskHost;
 
 import o5.ReverseEngine;
 
-import e6.ShareHelper;
+import record.EditRecordUtil;
 
-import d6.MosaicItem;
+import mosaic.MosaicItem;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -89,17 +89,17 @@ public class VideoMosaicActivity extends BaseAc<ActivityVideoMosaicBinding> {
 
                         // Keeps the output's own extension, e.g. ".mp4", for the copy in
                         // /MyVideoEdit.
-                        String videopath1 = FileUtil.generateFilePath("/MyVideoEdit", "." + MediaFileHelper.getExtension(savePath));
-                        MediaFileHelper.convert(savePath, videopath1);
+                        String videopath1 = FileUtil.generateFilePath("/MyVideoEdit", "." + FileUtils.getFileExtension(savePath));
+                        FileUtils.copy(savePath, videopath1);
                         if (myRecordBean != null) {
-                            ShareHelper.saveRecord(mContext, myRecordBean);
+                            EditRecordUtil.removeRecord(mContext, myRecordBean);
                         }
                         ArrayList<String> originList = new ArrayList<>();
                         originList.addAll(listPath);
 
                         ArrayList<String> productList = new ArrayList<>();
 
-                        ShareHelper.share(mContext, "24", savePath, originList, productList);
+                        EditRecordUtil.addRecord(mContext, "24", savePath, originList, productList);
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, savePath);
                         emitter.onNext("");
                     }
@@ -107,7 +107,7 @@ public class VideoMosaicActivity extends BaseAc<ActivityVideoMosaicBinding> {
                     @Override
                     public void accept(String res) {
                         dismissDialog();
-                        ToastUtils.b(R.string.SavedSuccess);
+                        ToastUtils.showShort(R.string.SavedSuccess);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -116,7 +116,7 @@ public class VideoMosaicActivity extends BaseAc<ActivityVideoMosaicBinding> {
             @Override
             public void onError(String errorMessage) {
                 dismissDialog();
-                ToastUtils.b(R.string.SavedFailpj);
+                ToastUtils.showShort(R.string.SavedFailpj);
             }
         });
     }
@@ -224,7 +224,7 @@ public class VideoMosaicActivity extends BaseAc<ActivityVideoMosaicBinding> {
     private void delVideo() {
         // At least one clip must stay so that setPlayer1 always has something to load.
         if (listPath.size() <= 1) {
-            ToastUtils.b(R.string.AtLastOne);
+            ToastUtils.showShort(R.string.AtLastOne);
             return;
         }
         if (delPos != -1) {
@@ -254,7 +254,7 @@ public class VideoMosaicActivity extends BaseAc<ActivityVideoMosaicBinding> {
         videoLength = MediaUtil.getDuration(listPath.get(oldPos));
         // The max set here is replaced two lines below by the value derived from "mm:ss", so the
         // final max is the total seconds.
-        mDataBinding.sbPlay.setMax(Integer.parseInt(TimeFormatter.format(videoLength, "ss")));
+        mDataBinding.sbPlay.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
         String timeStr = TimeUtil.getMmss(videoLength);
         mDataBinding.sbPlay.setMax(convertToSeconds(timeStr));
         mDataBinding.tvCurrentTime.setText(getString(R.string.time0));
@@ -327,7 +327,7 @@ public class VideoMosaicActivity extends BaseAc<ActivityVideoMosaicBinding> {
                 if (listPath.size() >= 2) {
                     SaveVideo();
                 } else {
-                    ToastUtils.b(R.string.AtLastTwo);
+                    ToastUtils.showShort(R.string.AtLastTwo);
                 }
                 break;
             case R.id.ivFullScreen:

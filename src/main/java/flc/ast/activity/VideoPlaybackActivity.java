@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import fileutil.MediaFileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -20,11 +20,11 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 
-import processor.ReverseCallback;
+import q5.ReverseCallback;
 
-import record.ShareHelper;
+import record.EditRecordUtil;
 
-import reverse.ReverseEngine;
+import o5.ReverseEngine;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -79,7 +79,7 @@ public class VideoPlaybackActivity extends BaseAc<ActivityVideoPlaybackBinding> 
      */
     private void startUpend() {
         showDialog(getString(R.string.loading));
-        ReverseEngine.processor.reverse(videoPath, new ReverseCallback() {
+        ReverseEngine.instance.reverse(videoPath, new ReverseCallback() {
             @Override
             public void onProgress(int i) {
             }
@@ -103,9 +103,9 @@ public class VideoPlaybackActivity extends BaseAc<ActivityVideoPlaybackBinding> 
             }
 
             @Override
-            public void onFailed(String msg) {
+            public void onError(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.not_support_reverse);
+                ToastUtils.showShort(R.string.not_support_reverse);
             }
         });
     }
@@ -161,18 +161,18 @@ public class VideoPlaybackActivity extends BaseAc<ActivityVideoPlaybackBinding> 
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         // This local shadows the field; the copy gets a fresh path with the
                         // source's extension.
-                        String savePath = FileUtil.generateFilePath("/MyVideoEdit", "." + MediaFileHelper.getExtension(videoPath));
-                        MediaFileHelper.copy(videoPath, savePath);
+                        String savePath = FileUtil.generateFilePath("/MyVideoEdit", "." + FileUtils.getFileExtension(videoPath));
+                        FileUtils.copy(videoPath, savePath);
                         if (myRecordBean != null) {
                             // Removes the old record first so that re-saving an opened record does
                             // not list it twice.
-                            ShareHelper.deleteRecord(mContext, myRecordBean);
+                            EditRecordUtil.removeRecord(mContext, myRecordBean);
                         }
                         ArrayList<String> inList = new ArrayList<>();
                         // The record always names the original source as input, even when the
                         // output is reversed.
                         inList.add(oldPath);
-                        ShareHelper.addRecord(mContext, "27", savePath, inList, new ArrayList<>());
+                        EditRecordUtil.addRecord(mContext, "27", savePath, inList, new ArrayList<>());
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, savePath);
                         emitter.onNext(true);
                     }
@@ -180,7 +180,7 @@ public class VideoPlaybackActivity extends BaseAc<ActivityVideoPlaybackBinding> 
                     @Override
                     public void accept(Boolean result) {
                         dismissDialog();
-                        ToastUtils.b(R.string.SavedSuccess);
+                        ToastUtils.showShort(R.string.SavedSuccess);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -279,7 +279,7 @@ public class VideoPlaybackActivity extends BaseAc<ActivityVideoPlaybackBinding> 
             case R.id.ivInvertSave:
                 // Empty until Normal or Reverse has been chosen at least once.
                 if (savePath.isEmpty()) {
-                    ToastUtils.b(R.string.NotBeenProcessed);
+                    ToastUtils.showShort(R.string.NotBeenProcessed);
                     return;
                 }
                 saveVideo();

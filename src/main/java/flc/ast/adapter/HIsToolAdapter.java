@@ -8,7 +8,7 @@ import flc.ast.bean.MyToolsBean;
 
 import gzwym.wdxxsg.wdsg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -24,7 +24,7 @@ public class HIsToolAdapter extends StkProviderMultiAdapter<MyToolsBean> {
         addItemProvider(new HisToolItemProvider());
     }
 
-    public class HisToolItemProvider extends ItemProvider {
+    public class HisToolItemProvider extends BaseItemProvider {
         @Override
         public int getLayoutId() {
             return R.layout.item_his_tools;

@@ -10,7 +10,7 @@ import flc.ast.bean.MyBJColorBean;
 
 import gzwym.wdxxsg.wdsg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -24,7 +24,7 @@ public class MyBJColorAdapter extends StkProviderMultiAdapter<MyBJColorBean> {
         addItemProvider(new BjColorItemProvider());
     }
 
-    public class BjColorItemProvider extends ItemProvider {
+    public class BjColorItemProvider extends BaseItemProvider {
         @Override
         public int getLayoutId() {
             return R.layout.item_text_color;

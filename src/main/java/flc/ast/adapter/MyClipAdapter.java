@@ -10,7 +10,7 @@ import flc.ast.bean.MyClipBean;
 
 import gzwym.wdxxsg.wdsg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -25,7 +25,7 @@ public class MyClipAdapter extends StkProviderMultiAdapter<MyClipBean> {
         addItemProvider(new ClipItemProvider());
     }
 
-    public class ClipItemProvider extends ItemProvider {
+    public class ClipItemProvider extends BaseItemProvider {
         @Override
         public int getLayoutId() {
             return R.layout.item_clip;

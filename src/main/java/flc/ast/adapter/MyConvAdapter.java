@@ -10,7 +10,7 @@ import flc.ast.bean.MyConvBean;
 
 import gzwym.wdxxsg.wdsg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -25,7 +25,7 @@ public class MyConvAdapter extends StkProviderMultiAdapter<MyConvBean> {
         addItemProvider(new ConvItemProvider());
     }
 
-    public class ConvItemProvider extends ItemProvider {
+    public class ConvItemProvider extends BaseItemProvider {
         @Override
         public int getLayoutId() {
             return R.layout.item_conv;

@@ -10,7 +10,7 @@ import flc.ast.bean.MyMosaicBean;
 
 import gzwym.wdxxsg.wdsg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -25,7 +25,7 @@ public class MyMosaicAdapter extends StkProviderMultiAdapter<MyMosaicBean> {
         addItemProvider(new MosaicItemProvider());
     }
 
-    public class MosaicItemProvider extends ItemProvider {
+    public class MosaicItemProvider extends BaseItemProvider {
         @Override
         public int getLayoutId() {
             return R.layout.item_mosaic;

@@ -11,7 +11,7 @@ import gzwym.wdxxsg.wdsg.R;
 
 import mosaic.MosaicItem;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +26,7 @@ public class MyMosaicVAdapter extends StkProviderMultiAdapter<MosaicItem> {
         addItemProvider(new MosaicVItemProvider());
     }
 
-    public class MosaicVItemProvider extends ItemProvider {
+    public class MosaicVItemProvider extends BaseItemProvider {
         @Override
         public int getLayoutId() {
             return R.layout.item_mos;

@@ -8,7 +8,7 @@ import flc.ast.bean.MyPicFilterBean;
 
 import gzwym.wdxxsg.wdsg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -23,7 +23,7 @@ public class MyPicFilterAdapter extends StkProviderMultiAdapter<MyPicFilterBean>
         addItemProvider(new PicFilterItemProvider());
     }
 
-    public class PicFilterItemProvider extends ItemProvider {
+    public class PicFilterItemProvider extends BaseItemProvider {
         @Override
         public int getLayoutId() {
             return R.layout.item_pic_filter;

@@ -13,7 +13,7 @@ import flc.ast.bean.MyRecordAllBean;
 
 import gzwym.wdxxsg.wdsg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -28,7 +28,7 @@ public class MyRecordAdapter extends StkProviderMultiAdapter<MyRecordAllBean> {
         addItemProvider(new MyRecordItemProvider());
     }
 
-    public class MyRecordItemProvider extends ItemProvider {
+    public class MyRecordItemProvider extends BaseItemProvider {
         @Override
         public int getLayoutId() {
             return R.layout.item_my_record;

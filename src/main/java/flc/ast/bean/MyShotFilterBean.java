@@ -2,19 +2,19 @@ package flc.ast.bean;
 
 import androidx.annotation.Keep;
 
-import filter.ShotFilter;
+import com.otaliastudios.cameraview.filter.Filter;
 
 /**
- * A camera filter option pairing a thumbnail resource with the ShotFilter to apply and a selected
+ * A camera filter option pairing a thumbnail resource with the Filter to apply and a selected
  * mark.
  */
 public class MyShotFilterBean {
     @Keep
     private int filterImg;
-    public ShotFilter filter;
+    public Filter filter;
     public boolean selected;
 
-    public MyShotFilterBean(int filterImg, ShotFilter filter, boolean selected) {
+    public MyShotFilterBean(int filterImg, Filter filter, boolean selected) {
         this.filterImg = filterImg;
         this.filter = filter;
         this.selected = selected;

@@ -16,17 +16,17 @@ import flc.ast.utils.MyFullScreen;
  */
 public abstract class ActivityFullPlayBinding extends ViewDataBinding {
     @NonNull
-    public final MyFullScreen videoPlay;
+    public final MyFullScreen VideoPlay;
     @NonNull
-    public final ImageView playBack;
+    public final ImageView ivPlayBack;
     @NonNull
-    public final SeekBar progressBar;
+    public final SeekBar sbPlay;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvPlayName;
     @NonNull
-    public final TextView startTimeText;
+    public final TextView tvPlayCurrentTime;
     @NonNull
-    public final TextView endTimeText;
+    public final TextView tvPlayTotalTime;
 
     /**
      * The int is passed straight to ViewDataBinding as the count of observed local fields, which
@@ -34,11 +34,11 @@ public abstract class ActivityFullPlayBinding extends ViewDataBinding {
      */
     public ActivityFullPlayBinding(Object obj, View view, int i, MyFullScreen videoPlay, ImageView playBack, SeekBar progressBar, TextView nameText, TextView startTimeText, TextView endTimeText) {
         super(obj, view, i);
-        this.videoPlay = videoPlay;
-        this.playBack = playBack;
-        this.progressBar = progressBar;
-        this.nameText = nameText;
-        this.startTimeText = startTimeText;
-        this.endTimeText = endTimeText;
+        this.VideoPlay = videoPlay;
+        this.ivPlayBack = playBack;
+        this.sbPlay = progressBar;
+        this.tvPlayName = nameText;
+        this.tvPlayCurrentTime = startTimeText;
+        this.tvPlayTotalTime = endTimeText;
     }
 }

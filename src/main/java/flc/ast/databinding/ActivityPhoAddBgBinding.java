@@ -19,34 +19,34 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityPhoAddBgBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container container;
+    public final StkEvent1Container event1Container;
     @NonNull
-    public final StkEvent5Container bottomContainer;
+    public final StkEvent5Container event5Container;
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivBgBack;
     @NonNull
-    public final ImageViewTouch bgImage;
+    public final ImageViewTouch ivBgImg;
     @NonNull
-    public final ImageView bgImageShow;
+    public final ImageView ivBgBackground;
     @NonNull
-    public final ImageView saveButton;
+    public final ImageView ivBgSave;
     @NonNull
-    public final RelativeLayout bgView;
+    public final RelativeLayout rlBgContainer;
     @NonNull
-    public final StkRecycleView bgList;
+    public final StkRecycleView rvBgList;
 
     /**
      * The parameter order must match the casts in the implementation constructor.
      */
     public ActivityPhoAddBgBinding(Object obj, View view, int i, StkEvent1Container container, StkEvent5Container bottomContainer, ImageView backButton, ImageViewTouch bgImage, ImageView bgImageShow, ImageView saveButton, RelativeLayout bgView, StkRecycleView bgList) {
         super(obj, view, i);
-        this.container = container;
-        this.bottomContainer = bottomContainer;
-        this.backButton = backButton;
-        this.bgImage = bgImage;
-        this.bgImageShow = bgImageShow;
-        this.saveButton = saveButton;
-        this.bgView = bgView;
-        this.bgList = bgList;
+        this.event1Container = container;
+        this.event5Container = bottomContainer;
+        this.ivBgBack = backButton;
+        this.ivBgImg = bgImage;
+        this.ivBgBackground = bgImageShow;
+        this.ivBgSave = saveButton;
+        this.rlBgContainer = bgView;
+        this.rvBgList = bgList;
     }
 }

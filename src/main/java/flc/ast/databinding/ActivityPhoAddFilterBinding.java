@@ -17,31 +17,31 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityPhoAddFilterBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container container;
+    public final StkEvent1Container event1Container;
     @NonNull
-    public final StkEvent5Container bottomContainer;
+    public final StkEvent5Container event5Container;
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivFilterBack;
     @NonNull
-    public final ImageView filterImage;
+    public final ImageView ivFilterImg;
     @NonNull
-    public final ImageView saveButton;
+    public final ImageView ivFilterSave;
     @NonNull
-    public final RelativeLayout filterView;
+    public final RelativeLayout rlFilterContainer;
     @NonNull
-    public final StkRecycleView filterList;
+    public final StkRecycleView rvFilterList;
 
     /**
      * Fields are stored in parameter order, which the implementation casts must follow.
      */
     public ActivityPhoAddFilterBinding(Object obj, View view, int i, StkEvent1Container container, StkEvent5Container bottomContainer, ImageView backButton, ImageView filterImage, ImageView saveButton, RelativeLayout filterView, StkRecycleView filterList) {
         super(obj, view, i);
-        this.container = container;
-        this.bottomContainer = bottomContainer;
-        this.backButton = backButton;
-        this.filterImage = filterImage;
-        this.saveButton = saveButton;
-        this.filterView = filterView;
-        this.filterList = filterList;
+        this.event1Container = container;
+        this.event5Container = bottomContainer;
+        this.ivFilterBack = backButton;
+        this.ivFilterImg = filterImage;
+        this.ivFilterSave = saveButton;
+        this.rlFilterContainer = filterView;
+        this.rvFilterList = filterList;
     }
 }

@@ -24,23 +24,23 @@ public abstract class ActivityPhoAddTextBinding extends ViewDataBinding {
      * always maps.
      */
     @NonNull
-    public final TextStickerView PicStickerView;
+    public final TextStickerView picStickerView;
     @NonNull
     public final StkEvent1Container container;
     @NonNull
-    public final StkEvent5Container container5;
+    public final StkEvent5Container bottomContainer;
     @NonNull
-    public final EditText etPicText;
+    public final EditText picTextEdit;
     @NonNull
-    public final ImageView ivPicTextImg;
+    public final ImageView picTextImage;
     @NonNull
-    public final ImageView ivTextBack;
+    public final ImageView textBackView;
     @NonNull
-    public final ImageView ivTextSave;
+    public final ImageView textSaveView;
     @NonNull
-    public final RelativeLayout rlPicTextView;
+    public final RelativeLayout picTextLayout;
     @NonNull
-    public final StkRecycleView srColorList;
+    public final StkRecycleView colorList;
 
     /**
      * The parameter order must match the order the Impl subclass passes its casts in; swapping two
@@ -48,14 +48,14 @@ public abstract class ActivityPhoAddTextBinding extends ViewDataBinding {
      */
     public ActivityPhoAddTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextStickerView PicStickerView, StkEvent1Container container, StkEvent5Container container5, EditText etPicText, ImageView ivPicTextImg, ImageView ivTextBack, ImageView ivTextSave, RelativeLayout rlPicTextView, StkRecycleView srColorList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.PicStickerView = PicStickerView;
+        this.picStickerView = PicStickerView;
         this.container = container;
-        this.container5 = container5;
-        this.etPicText = etPicText;
-        this.ivPicTextImg = ivPicTextImg;
-        this.ivTextBack = ivTextBack;
-        this.ivTextSave = ivTextSave;
-        this.rlPicTextView = rlPicTextView;
-        this.srColorList = srColorList;
+        this.bottomContainer = container5;
+        this.picTextEdit = etPicText;
+        this.picTextImage = ivPicTextImg;
+        this.textBackView = ivTextBack;
+        this.textSaveView = ivTextSave;
+        this.picTextLayout = rlPicTextView;
+        this.colorList = srColorList;
     }
 }

@@ -20,17 +20,17 @@ public abstract class ActivityPhoSplicBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container container;
     @NonNull
-    public final StkEvent5Container container5;
+    public final StkEvent5Container bottomContainer;
     @NonNull
-    public final ImageView ivSplicingBack;
+    public final ImageView backView;
     @NonNull
-    public final ImageView ivSplicingSave;
+    public final ImageView saveView;
     @NonNull
-    public final PuzzleView myPuzzleView;
+    public final PuzzleView puzzleView;
     @NonNull
-    public final RelativeLayout rlFreeView;
+    public final RelativeLayout freeLayout;
     @NonNull
-    public final StkRecycleView srFreeList;
+    public final StkRecycleView freeList;
 
     /**
      * The parameter order must match the casts passed by the Impl; two ImageViews sit next to each
@@ -40,11 +40,11 @@ public abstract class ActivityPhoSplicBinding extends ViewDataBinding {
     public ActivityPhoSplicBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, StkEvent5Container container5, ImageView ivSplicingBack, ImageView ivSplicingSave, PuzzleView myPuzzleView, RelativeLayout rlFreeView, StkRecycleView srFreeList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.container5 = container5;
-        this.ivSplicingBack = ivSplicingBack;
-        this.ivSplicingSave = ivSplicingSave;
-        this.myPuzzleView = myPuzzleView;
-        this.rlFreeView = rlFreeView;
-        this.srFreeList = srFreeList;
+        this.bottomContainer = container5;
+        this.backView = ivSplicingBack;
+        this.saveView = ivSplicingSave;
+        this.puzzleView = myPuzzleView;
+        this.freeLayout = rlFreeView;
+        this.freeList = srFreeList;
     }
 }

@@ -21,17 +21,17 @@ public abstract class ActivityPhotoClipBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container container;
     @NonNull
-    public final StkEvent5Container container5;
+    public final StkEvent5Container bottomContainer;
     @NonNull
-    public final CropImageView cropImgView;
+    public final CropImageView cropView;
     @NonNull
-    public final ImageView ivClipBack;
+    public final ImageView backView;
     @NonNull
-    public final ImageView ivClipSave;
+    public final ImageView saveView;
     @NonNull
-    public final ImageViewTouch ivCutImg;
+    public final ImageViewTouch cutImageView;
     @NonNull
-    public final StkRecycleView srCorpList;
+    public final StkRecycleView cropList;
 
     /**
      * rlPicCropView is accepted here but not kept in a field, so it cannot be reached through this
@@ -40,11 +40,11 @@ public abstract class ActivityPhotoClipBinding extends ViewDataBinding {
     public ActivityPhotoClipBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, StkEvent5Container container5, CropImageView cropImgView, ImageView ivClipBack, ImageView ivClipSave, ImageViewTouch ivCutImg, RelativeLayout rlPicCropView, StkRecycleView srCorpList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.container5 = container5;
-        this.cropImgView = cropImgView;
-        this.ivClipBack = ivClipBack;
-        this.ivClipSave = ivClipSave;
-        this.ivCutImg = ivCutImg;
-        this.srCorpList = srCorpList;
+        this.bottomContainer = container5;
+        this.cropView = cropImgView;
+        this.backView = ivClipBack;
+        this.saveView = ivClipSave;
+        this.cutImageView = ivCutImg;
+        this.cropList = srCorpList;
     }
 }

@@ -16,17 +16,17 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivitySelPhotoBinding extends ViewDataBinding {
   @NonNull
-  public final StkEvent1Container container;
+  public final StkEvent1Container event1Container;
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivSelBack;
   @NonNull
-  public final StkRecycleView selImgList;
+  public final StkRecycleView rvSelPhoto;
   @NonNull
-  public final TextView selPhotoNum;
+  public final TextView tvSelCount;
   @NonNull
-  public final TextView startEdit;
+  public final TextView tvStartEdit;
   @NonNull
-  public final StkRecycleView timeList;
+  public final StkRecycleView rvTimePhoto;
 
   public ActivitySelPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StkEvent1Container container, ImageView ivBack, StkRecycleView selImgList,
@@ -34,11 +34,11 @@ public abstract class ActivitySelPhotoBinding extends ViewDataBinding {
     // The superclass is set up first so the root view and field count are in place before the view
     // fields are stored.
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.ivBack = ivBack;
-    this.selImgList = selImgList;
-    this.timeList = timeList;
-    this.selPhotoNum = selPhotoNum;
-    this.startEdit = startEdit;
+    this.event1Container = container;
+    this.ivSelBack = ivBack;
+    this.rvSelPhoto = selImgList;
+    this.rvTimePhoto = timeList;
+    this.tvSelCount = selPhotoNum;
+    this.tvStartEdit = startEdit;
   }
 }

@@ -19,21 +19,21 @@ import stark.common.basic.view.container.StkEvent5Container;
  */
 public abstract class ActivityShootFinishBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ShootShave;
+  public final ImageView shootShave;
   @NonNull
-  public final StkEvent1Container container;
+  public final StkEvent1Container event1Container;
   @NonNull
-  public final StkEvent5Container container5;
+  public final StkEvent5Container event5Container;
   @NonNull
-  public final ImageView isImg;
+  public final ImageView ivShootImg;
   @NonNull
-  public final MyFullScreen isVideo;
+  public final MyFullScreen videoView;
   @NonNull
   public final ImageView ivShootBack;
   @NonNull
   public final LinearLayout llSaveAlbum;
   @NonNull
-  public final TextView tvShootTime;
+  public final TextView tvVideoTime;
 
   /**
    * llVideoShow is taken as a parameter but is not kept in any field, so code can only reach it
@@ -46,13 +46,13 @@ public abstract class ActivityShootFinishBinding extends ViewDataBinding {
     // The superclass must be set up first, and it only receives the binding component, the root
     // and the field count.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ShootShave = ShootShave;
-    this.container = container;
-    this.container5 = container5;
-    this.isImg = isImg;
-    this.isVideo = isVideo;
+    this.shootShave = ShootShave;
+    this.event1Container = container;
+    this.event5Container = container5;
+    this.ivShootImg = isImg;
+    this.videoView = isVideo;
     this.ivShootBack = ivShootBack;
     this.llSaveAlbum = llSaveAlbum;
-    this.tvShootTime = tvShootTime;
+    this.tvVideoTime = tvShootTime;
   }
 }

@@ -33,9 +33,9 @@ import gzwym.wdxxsg.wdsg.R;
 
 import java.util.List;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -247,7 +247,7 @@ public class EditRecordFragment extends BaseNoModelFragment<FragmentEditRecordBi
     private void getMyImgRecord() {
         String myImgRecord = SPUtil.getString(mContext, "PicEdit", "");
         if (!TextUtils.isEmpty(myImgRecord)) {
-            List<MyRecordAllBean> list = JsonUtils.fromJson(myImgRecord, new TypeCapture<List<MyRecordAllBean>>() {
+            List<MyRecordAllBean> list = GsonUtils.fromJson(myImgRecord, new TypeToken<List<MyRecordAllBean>>() {
             }.getType());
             // A null or empty parse hides the list, but the adapter's earlier items are not
             // cleared.
@@ -265,7 +265,7 @@ public class EditRecordFragment extends BaseNoModelFragment<FragmentEditRecordBi
     private void getMyVideoRecord() {
         String myVideoRecord = SPUtil.getString(mContext, "VideoEdit", "");
         if (!TextUtils.isEmpty(myVideoRecord)) {
-            List<MyRecordAllBean> list = JsonUtils.fromJson(myVideoRecord, new TypeCapture<List<MyRecordAllBean>>() {
+            List<MyRecordAllBean> list = GsonUtils.fromJson(myVideoRecord, new TypeToken<List<MyRecordAllBean>>() {
             }.getType());
             if (list != null && list.size() > 0) {
                 myVideoAdapter.setList(list);
