@@ -13,25 +13,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
+
+import flc.ast.activity.FullPlayActivity;
 import flc.ast.activity.SelVideoActivity;
+import flc.ast.activity.VideoBackActivity;
 import flc.ast.activity.VideoConvActivity;
+import flc.ast.activity.VideoCutActivity;
+import flc.ast.activity.VideoEffectsActivity;
+import flc.ast.activity.VideoGIFActivity;
+import flc.ast.activity.VideoMosaicActivity;
+import flc.ast.activity.VideoPlaybackActivity;
+import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.bean.MyRecordAllBean;
 
 import gzwym.wdxxsg.wdsg.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -153,6 +171,88 @@ public class VideoJobsTest {
         return probe(path, "format=format_name:format_tags=major_brand");
     }
 
+    /** A frame of the video at the given second, as a picture. */
+    static Bitmap frame(String video, double at) throws Exception {
+        File png = File.createTempFile("frame", ".png");
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-ss", String.valueOf(at), "-i", video,
+                "-frames:v", "1", png.getPath()).redirectErrorStream(true).start();
+        assertEquals(0, p.waitFor());
+        return TestSupport.decode(png.getPath());
+    }
+
+    /** Mean difference of the two pictures' red, green and blue, over a grid of points. */
+    static double diff(Bitmap x, Bitmap y) {
+        double sum = 0;
+        int n = 0;
+        for (int i = 1; i < 10; i++) {
+            for (int j = 1; j < 10; j++) {
+                int p = x.getPixel(x.getWidth() * i / 10, x.getHeight() * j / 10);
+                int q = y.getPixel(y.getWidth() * i / 10, y.getHeight() * j / 10);
+                sum += Math.abs(Color.red(p) - Color.red(q)) + Math.abs(Color.green(p) - Color.green(q))
+                        + Math.abs(Color.blue(p) - Color.blue(q));
+                n++;
+            }
+        }
+        return sum / n;
+    }
+
+    /** The largest gap between a pixel's channels over a grid of points: 0 for a grey picture. */
+    static int colourful(Bitmap bitmap) {
+        int most = 0;
+        for (int i = 1; i < 10; i++) {
+            for (int j = 1; j < 10; j++) {
+                int p = bitmap.getPixel(bitmap.getWidth() * i / 10, bitmap.getHeight() * j / 10);
+                int r = Color.red(p), g = Color.green(p), b = Color.blue(p);
+                most = Math.max(most, Math.max(r, Math.max(g, b)) - Math.min(r, Math.min(g, b)));
+            }
+        }
+        return most;
+    }
+
+    static String frameCount(String path) throws Exception {
+        File out = File.createTempFile("probe", ".txt");
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-count_frames", "-show_entries",
+                "stream=width,height,nb_read_frames", "-of", "default=noprint_wrappers=1", path).redirectOutput(out).start();
+        p.waitFor();
+        return new String(Files.readAllBytes(out.toPath()), "UTF-8").trim();
+    }
+
+    /** What the player tells the screen once it is prepared: the video's size. */
+    static void prepared(Activity activity, int id, int width, int height) {
+        shadowOf((VideoView) activity.findViewById(id)).getOnPreparedListener().onPrepared(new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return width;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return height;
+            }
+        });
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    static void seek(Activity activity, int id, int progress) {
+        ((SeekBar) activity.findViewById(id)).setProgress(progress);
+    }
+
+    static <T extends Activity> T open(int tile, int groups, Class<T> editor) throws Exception {
+        SelVideoActivity sel = picker(tile, groups);
+        tile(sel, 0);
+        click(sel, R.id.tvStartEdit);
+        return next(sel, editor);
+    }
+
+    static String edits() {
+        return new File(TestSupport.app().getExternalFilesDir(null), "MyVideoEdit").getPath();
+    }
+
     @Test
     public void pickerGroupsByDayAndConversionWritesEachContainer() throws Exception {
         String a = clip("a2s", 2, "160x120", true);
@@ -198,7 +298,255 @@ public class VideoJobsTest {
             assertEquals(2.0, duration(rec.title), 0.1);
             assertEquals(new File(rec.title).getName(), TestSupport.MediaProvider.inserted.get(i).getName());
         }
-        File[] edits = new File(TestSupport.app().getExternalFilesDir(null), "MyVideoEdit").listFiles();
-        assertEquals(5, edits.length);
+        assertEquals(5, new File(edits()).listFiles().length);
+    }
+
+    @Test
+    public void gifOfALargeVideoIsHalfSizeAtTheChosenRateAndSpeed() throws Exception {
+        String big = clip("big1s", 1, "1280x720", false);
+        serve(big);
+        VideoGIFActivity gif = open(R.id.tvVideoGIF, 1, VideoGIFActivity.class);
+        prepared(gif, R.id.VideoGIF, 1280, 720);
+        seek(gif, R.id.sbFrame, 2);
+        seek(gif, R.id.sbPlaySpeed, 1);
+        click(gif, R.id.ivGIFSave);
+        MyRecordAllBean rec = record(1);
+        home(gif);
+        assertEquals("22", rec.time);
+        assertEquals(Arrays.asList(big), rec.videoPaths);
+        assertTrue(rec.title, rec.title.startsWith(edits()) && rec.title.endsWith(".gif"));
+        assertEquals("format_name=gif", probe(rec.title, "format=format_name").trim());
+        // 1 s at 0.5x is 2 s, at 15 frames a second.
+        assertEquals(2.0, duration(rec.title), 0.1);
+        assertEquals("width=640\nheight=360\nnb_read_frames=30", frameCount(rec.title));
+    }
+
+    @Test
+    public void speedCopyIsScaledAndItsRecordReopensAndIsReplaced() throws Exception {
+        String a = clip("a2s", 2, "160x120", true);
+        serve(a);
+        VideoSpeedActivity speed = open(R.id.llVideoSpeed, 1, VideoSpeedActivity.class);
+        click(speed, R.id.ivFullScreen);
+        FullPlayActivity full = next(speed, FullPlayActivity.class);
+        assertEquals(a, playing(full, R.id.VideoPlay));
+        assertEquals("a2s.mp4", text(full, R.id.tvPlayName));
+        assertEquals("00:02", text(full, R.id.tvTime2));
+        click(speed, R.id.ivSpeedSave);
+        assertEquals(string(R.string.NotBeenProcessed), latestToast());
+        seek(speed, R.id.sbSpeed, 4);
+        assertEquals(String.format(string(R.string.SpeedValue), 2f), text(speed, R.id.tvCurSpeed));
+        click(speed, R.id.ivSpeedSave);
+        MyRecordAllBean rec = record(1);
+        HomeActivity home = home(speed);
+        assertEquals("23", rec.time);
+        assertEquals(Arrays.asList(a), rec.videoPaths);
+        assertTrue(rec.title.startsWith(edits()));
+        assertEquals(1.0, duration(rec.title), 0.1);
+
+        click(home, R.id.tvTabRecord);
+        click(home, R.id.llVideoEdit);
+        item(home.findViewById(R.id.srVideoList), 0).performClick();
+        VideoSpeedActivity again = next(home, VideoSpeedActivity.class);
+        assertEquals(a, playing(again, R.id.VideoSpeed));
+        seek(again, R.id.sbSpeed, 0);
+        click(again, R.id.ivSpeedSave);
+        waitUntil("record replaced", 20000, () -> !records("VideoEdit").get(0).title.equals(rec.title));
+        home(again);
+        List<MyRecordAllBean> list = records("VideoEdit");
+        assertEquals(1, list.size());
+        assertEquals(4.0, duration(list.get(0).title), 0.15);
+    }
+
+    @Test
+    public void spliceAddsMovesDeletesAndJoinsInOrder() throws Exception {
+        String a = clip("a2s", 2, "160x120", true);
+        String b = clip("b1s", 1, "320x240", false);
+        String c = clip("c1s", 1, "160x120", false);
+        serve(a, b, c);
+        SelVideoActivity sel = picker(R.id.llVideoMosaic, 3);
+        tile(sel, 0);
+        click(sel, R.id.tvStartEdit);
+        assertEquals(string(R.string.Sel29), latestToast());
+        tile(sel, 1);
+        assertEquals(String.format(string(R.string.MostSel9), 2), text(sel, R.id.tvSelPhoNum));
+        click(sel, R.id.tvStartEdit);
+        VideoMosaicActivity mos = next(sel, VideoMosaicActivity.class);
+        assertEquals(a, playing(mos, R.id.VideoMosaic));
+
+        click(mos, R.id.ivMosAdd);
+        Intent request = shadowOf(mos).peekNextStartedActivityForResult().intent;
+        SelVideoActivity add = next(mos, SelVideoActivity.class);
+        RecyclerView groups = add.findViewById(R.id.srTimeList);
+        waitUntil("videos listed", 10000, () -> groups.getAdapter().getItemCount() == 3);
+        tile(add, 2);
+        click(add, R.id.tvStartEdit);
+        assertTrue(add.isFinishing());
+        assertEquals(c, shadowOf(add).getResultIntent().getStringExtra("MyMosaicPath"));
+        shadowOf(mos).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        frames(20);
+        assertEquals(c, playing(mos, R.id.VideoMosaic));
+
+        RecyclerView clips = mos.findViewById(R.id.srMosList);
+        assertEquals(3, clips.getAdapter().getItemCount());
+        item(clips, 0).findViewById(R.id.ivMosBot).performClick();
+        item(clips, 2).findViewById(R.id.tvMosSel).performClick();
+        assertEquals(c, playing(mos, R.id.VideoMosaic));
+        click(mos, R.id.ivMosDel);
+        assertEquals(2, clips.getAdapter().getItemCount());
+        click(mos, R.id.ivMosaicSave);
+        MyRecordAllBean rec = record(1);
+        home(mos);
+        assertEquals("24", rec.time);
+        assertEquals(Arrays.asList(b, a), rec.videoPaths);
+        assertEquals(3.0, duration(rec.title), 0.15);
+        // The first clip's size: b's.
+        assertTrue(frameCount(rec.title), frameCount(rec.title).startsWith("width=320\nheight=240"));
+    }
+
+    @Test
+    public void cutKeepsTheRangeSetOnTheTrack() throws Exception {
+        String a = clip("a2s", 2, "160x120", true);
+        serve(a);
+        VideoCutActivity cut = open(R.id.llVideoCut, 1, VideoCutActivity.class);
+        View track = ((ScrollClipVideoTrackView) cut.findViewById(R.id.bottomTrackView)).getClipVideoTrackView();
+        float handle = 12 * track.getResources().getDisplayMetrics().density;
+        float span = track.getWidth() - 2 * handle;
+        assertTrue(span > 0);
+        touch(track, MotionEvent.ACTION_DOWN, handle + span * 0.25f, 10);
+        touch(track, MotionEvent.ACTION_UP, handle + span * 0.25f, 10);
+        touch(track, MotionEvent.ACTION_DOWN, handle + span * 0.75f, 10);
+        touch(track, MotionEvent.ACTION_UP, handle + span * 0.75f, 10);
+        assertEquals("00:01", text(cut, R.id.tvCutT2));
+        click(cut, R.id.ivCutSave);
+        MyRecordAllBean rec = record(1);
+        home(cut);
+        assertEquals("25", rec.time);
+        assertEquals(Arrays.asList(a), rec.videoPaths);
+        assertTrue(rec.title.startsWith(edits()));
+        assertEquals(1.0, duration(rec.title), 0.1);
+        // It starts at 0.5 s of the source.
+        Bitmap first = frame(rec.title, 0);
+        assertTrue(diff(first, frame(a, 0.5)) < diff(first, frame(a, 0)));
+    }
+
+    @Test
+    public void eachEffectMakesAFilteredCopyThatPlays() throws Exception {
+        String a = clip("a2s", 2, "160x120", true);
+        serve(a);
+        VideoEffectsActivity eff = open(R.id.llVideoEffects, 1, VideoEffectsActivity.class);
+        RecyclerView list = eff.findViewById(R.id.srEffList);
+        assertEquals(8, list.getAdapter().getItemCount());
+        for (int i = 1; i < 8; i++) {
+            String before = playing(eff, R.id.VideoEff);
+            item(list, i).performClick();
+            waitUntil("filter " + i, 20000, () -> !playing(eff, R.id.VideoEff).equals(before));
+            assertEquals(2.0, duration(playing(eff, R.id.VideoEff)), 0.1);
+        }
+        item(list, 0).performClick();
+        assertEquals(a, playing(eff, R.id.VideoEff));
+        click(eff, R.id.ivEffSave);
+        assertEquals(string(R.string.NotBeenProcessed), latestToast());
+        // Entry 3 takes the colour out (filter1).
+        item(list, 3).performClick();
+        waitUntil("grey copy", 20000, () -> !playing(eff, R.id.VideoEff).equals(a));
+        click(eff, R.id.ivEffSave);
+        frames(1100);
+        MyRecordAllBean rec = record(1);
+        home(eff);
+        assertEquals("26", rec.time);
+        assertEquals(Arrays.asList(a), rec.videoPaths);
+        assertTrue(rec.title.startsWith(edits()));
+        assertTrue(colourful(frame(a, 0.5)) > 100);
+        assertTrue(colourful(frame(rec.title, 0.5)) < 16);
+    }
+
+    @Test
+    public void reverseMakesAReversedCopyAndSaveKeepsTheOneShown() throws Exception {
+        String a = clip("a2s", 2, "160x120", true);
+        serve(a);
+        VideoPlaybackActivity pb = open(R.id.llVideoPlayback, 1, VideoPlaybackActivity.class);
+        click(pb, R.id.ivInvertSave);
+        assertEquals(string(R.string.NotBeenProcessed), latestToast());
+        click(pb, R.id.ReverseMode);
+        waitUntil("reversed", 20000, () -> !playing(pb, R.id.VideoInvert).equals(a));
+        String reversed = playing(pb, R.id.VideoInvert);
+        assertEquals(2.0, duration(reversed), 0.1);
+        Bitmap first = frame(reversed, 0);
+        assertTrue(diff(first, frame(a, 1.96)) < diff(first, frame(a, 0)));
+        click(pb, R.id.NormalMode);
+        assertEquals(a, playing(pb, R.id.VideoInvert));
+        click(pb, R.id.ReverseMode);
+        waitUntil("reversed again", 20000, () -> !playing(pb, R.id.VideoInvert).equals(a));
+        click(pb, R.id.ivInvertSave);
+        frames(1100);
+        MyRecordAllBean rec = record(1);
+        home(pb);
+        assertEquals("27", rec.time);
+        assertEquals(Arrays.asList(a), rec.videoPaths);
+        assertTrue(rec.title.startsWith(edits()));
+        assertEquals(new File(playing(pb, R.id.VideoInvert)).length(), new File(rec.title).length());
+    }
+
+    @Test
+    public void strokesAreBurnedIntoTheVideoAtItsOwnSize() throws Exception {
+        String b = clip("b1s", 1, "320x240", false);
+        serve(b);
+        VideoBackActivity back = open(R.id.llVideoBack, 1, VideoBackActivity.class);
+        prepared(back, R.id.VideoBack, 320, 240);
+        // Red (Color3), the widest pen.
+        item(back.findViewById(R.id.srColorList), 2).performClick();
+        seek(back, R.id.sbColor, 50);
+        View drawing = back.findViewById(R.id.myDrawView);
+        float y = drawing.getHeight() / 2f;
+        touch(drawing, MotionEvent.ACTION_DOWN, 0, y);
+        touch(drawing, MotionEvent.ACTION_MOVE, drawing.getWidth(), y);
+        touch(drawing, MotionEvent.ACTION_UP, drawing.getWidth(), y);
+        click(back, R.id.ivBackSave);
+        MyRecordAllBean rec = record(1);
+        home(back);
+        assertEquals("28", rec.time);
+        assertEquals(Arrays.asList(b), rec.videoPaths);
+        assertTrue(rec.title.startsWith(edits()));
+        assertTrue(frameCount(rec.title), frameCount(rec.title).startsWith("width=320\nheight=240"));
+        int p = frame(rec.title, 0.5).getPixel(160, 120);
+        assertTrue(Integer.toHexString(p), Color.red(p) > 200 && Color.green(p) < 120 && Color.blue(p) < 120);
+        int q = frame(b, 0.5).getPixel(160, 120);
+        assertTrue(Integer.toHexString(q), !(Color.red(q) > 200 && Color.green(q) < 120 && Color.blue(q) < 120));
+    }
+
+    @Test
+    public void unprocessedTooFewClipsAndFailedProcessingAreRefused() throws Exception {
+        String a = clip("a2s", 2, "160x120", true);
+        VideoCutActivity.myRecordBean = null;
+        VideoCutActivity.videoPath = a;
+        VideoCutActivity cut = Robolectric.buildActivity(VideoCutActivity.class).setup().get();
+        click(cut, R.id.ivCutSave);
+        assertEquals(string(R.string.NotBeenProcessed), latestToast());
+
+        VideoMosaicActivity.myRecordBean = null;
+        VideoMosaicActivity.listPath = new ArrayList<>(Arrays.asList(a));
+        VideoMosaicActivity mos = Robolectric.buildActivity(VideoMosaicActivity.class).setup().get();
+        item(mos.findViewById(R.id.srMosList), 0).findViewById(R.id.tvMosSel).performClick();
+        click(mos, R.id.ivMosDel);
+        assertEquals(string(R.string.AtLastOne), latestToast());
+        click(mos, R.id.ivMosaicSave);
+        assertEquals(string(R.string.AtLastTwo), latestToast());
+
+        // A file that is no video: the engine and the editor fail, and the screens say so.
+        File bad = new File(TestSupport.app().getCacheDir(), "bad.mp4");
+        Files.write(bad.toPath(), "not a video".getBytes("UTF-8"));
+        VideoConvActivity.myRecordBean = null;
+        VideoConvActivity.videoPath = bad.getPath();
+        VideoConvActivity conv = Robolectric.buildActivity(VideoConvActivity.class).setup().get();
+        item(conv.findViewById(R.id.srConvList), 0).performClick();
+        click(conv, R.id.ivConvSave);
+        waitUntil("conversion failed", 20000, () -> string(R.string.NotVideoConversion).equals(latestToast()));
+        VideoBackActivity.myRecordBean = null;
+        VideoBackActivity.videoPath = bad.getPath();
+        VideoBackActivity back = Robolectric.buildActivity(VideoBackActivity.class).setup().get();
+        click(back, R.id.ivBackSave);
+        waitUntil("drawing failed", 20000, () -> string(R.string.SavedFailBack).equals(latestToast()));
+        assertEquals(0, records("VideoEdit").size());
+        assertEquals(null, shadowOf(back).peekNextStartedActivity());
     }
 }
