@@ -253,6 +253,26 @@ public class VideoJobsTest {
         return new File(TestSupport.app().getExternalFilesDir(null), "MyVideoEdit").getPath();
     }
 
+    static HomeActivity homeAgain;
+
+    /** Waits for a save: its record (count in all), a copy under /MyVideoEdit and in public storage, home again. */
+    static MyRecordAllBean saved(Activity editor, int count, String code, String... sources) throws Exception {
+        MyRecordAllBean rec = record(count);
+        homeAgain = home(editor);
+        assertEquals(code, rec.time);
+        assertEquals(Arrays.asList(sources), rec.videoPaths);
+        File result = new File(rec.title);
+        List<File> pub = TestSupport.MediaProvider.inserted;
+        assertEquals(result.getName(), pub.get(pub.size() - 1).getName());
+        boolean copied = false;
+        for (File file : new File(edits()).listFiles()) {
+            copied |= file.getName().endsWith(result.getName().substring(result.getName().lastIndexOf('.')))
+                    && file.length() == result.length();
+        }
+        assertTrue(copied);
+        return rec;
+    }
+
     @Test
     public void pickerGroupsByDayAndConversionWritesEachContainer() throws Exception {
         String a = clip("a2s", 2, "160x120", true);
@@ -289,14 +309,10 @@ public class VideoJobsTest {
             item(conv.findViewById(R.id.srConvList), i).performClick();
             frames(20);
             click(conv, R.id.ivConvSave);
-            MyRecordAllBean rec = record(i + 1);
-            home(conv);
-            assertEquals("21", rec.time);
-            assertEquals(Arrays.asList(a), rec.videoPaths);
+            MyRecordAllBean rec = saved(conv, i + 1, "21", a);
             assertTrue(rec.title, rec.title.endsWith("." + suffix[i]));
             assertTrue(format(rec.title), format(rec.title).startsWith(expected.get(i)));
             assertEquals(2.0, duration(rec.title), 0.1);
-            assertEquals(new File(rec.title).getName(), TestSupport.MediaProvider.inserted.get(i).getName());
         }
         assertEquals(5, new File(edits()).listFiles().length);
     }
@@ -310,10 +326,7 @@ public class VideoJobsTest {
         seek(gif, R.id.sbFrame, 2);
         seek(gif, R.id.sbPlaySpeed, 1);
         click(gif, R.id.ivGIFSave);
-        MyRecordAllBean rec = record(1);
-        home(gif);
-        assertEquals("22", rec.time);
-        assertEquals(Arrays.asList(big), rec.videoPaths);
+        MyRecordAllBean rec = saved(gif, 1, "22", big);
         assertTrue(rec.title, rec.title.startsWith(edits()) && rec.title.endsWith(".gif"));
         assertEquals("format_name=gif", probe(rec.title, "format=format_name").trim());
         // 1 s at 0.5x is 2 s, at 15 frames a second.
@@ -336,11 +349,8 @@ public class VideoJobsTest {
         seek(speed, R.id.sbSpeed, 4);
         assertEquals(String.format(string(R.string.SpeedValue), 2f), text(speed, R.id.tvCurSpeed));
         click(speed, R.id.ivSpeedSave);
-        MyRecordAllBean rec = record(1);
-        HomeActivity home = home(speed);
-        assertEquals("23", rec.time);
-        assertEquals(Arrays.asList(a), rec.videoPaths);
-        assertTrue(rec.title.startsWith(edits()));
+        MyRecordAllBean rec = saved(speed, 1, "23", a);
+        HomeActivity home = homeAgain;
         assertEquals(1.0, duration(rec.title), 0.1);
 
         click(home, R.id.tvTabRecord);
@@ -350,11 +360,9 @@ public class VideoJobsTest {
         assertEquals(a, playing(again, R.id.VideoSpeed));
         seek(again, R.id.sbSpeed, 0);
         click(again, R.id.ivSpeedSave);
-        waitUntil("record replaced", 20000, () -> !records("VideoEdit").get(0).title.equals(rec.title));
-        home(again);
-        List<MyRecordAllBean> list = records("VideoEdit");
-        assertEquals(1, list.size());
-        assertEquals(4.0, duration(list.get(0).title), 0.15);
+        waitUntil("record replaced", 20000, () -> records("VideoEdit").size() == 1
+                && !records("VideoEdit").get(0).title.equals(rec.title));
+        assertEquals(4.0, duration(saved(again, 1, "23", a).title), 0.15);
     }
 
     @Test
@@ -394,10 +402,7 @@ public class VideoJobsTest {
         click(mos, R.id.ivMosDel);
         assertEquals(2, clips.getAdapter().getItemCount());
         click(mos, R.id.ivMosaicSave);
-        MyRecordAllBean rec = record(1);
-        home(mos);
-        assertEquals("24", rec.time);
-        assertEquals(Arrays.asList(b, a), rec.videoPaths);
+        MyRecordAllBean rec = saved(mos, 1, "24", b, a);
         assertEquals(3.0, duration(rec.title), 0.15);
         // The first clip's size: b's.
         assertTrue(frameCount(rec.title), frameCount(rec.title).startsWith("width=320\nheight=240"));
@@ -418,11 +423,7 @@ public class VideoJobsTest {
         touch(track, MotionEvent.ACTION_UP, handle + span * 0.75f, 10);
         assertEquals("00:01", text(cut, R.id.tvCutT2));
         click(cut, R.id.ivCutSave);
-        MyRecordAllBean rec = record(1);
-        home(cut);
-        assertEquals("25", rec.time);
-        assertEquals(Arrays.asList(a), rec.videoPaths);
-        assertTrue(rec.title.startsWith(edits()));
+        MyRecordAllBean rec = saved(cut, 1, "25", a);
         assertEquals(1.0, duration(rec.title), 0.1);
         // It starts at 0.5 s of the source.
         Bitmap first = frame(rec.title, 0);
@@ -451,11 +452,7 @@ public class VideoJobsTest {
         waitUntil("grey copy", 20000, () -> !playing(eff, R.id.VideoEff).equals(a));
         click(eff, R.id.ivEffSave);
         frames(1100);
-        MyRecordAllBean rec = record(1);
-        home(eff);
-        assertEquals("26", rec.time);
-        assertEquals(Arrays.asList(a), rec.videoPaths);
-        assertTrue(rec.title.startsWith(edits()));
+        MyRecordAllBean rec = saved(eff, 1, "26", a);
         assertTrue(colourful(frame(a, 0.5)) > 100);
         assertTrue(colourful(frame(rec.title, 0.5)) < 16);
     }
@@ -479,11 +476,7 @@ public class VideoJobsTest {
         waitUntil("reversed again", 20000, () -> !playing(pb, R.id.VideoInvert).equals(a));
         click(pb, R.id.ivInvertSave);
         frames(1100);
-        MyRecordAllBean rec = record(1);
-        home(pb);
-        assertEquals("27", rec.time);
-        assertEquals(Arrays.asList(a), rec.videoPaths);
-        assertTrue(rec.title.startsWith(edits()));
+        MyRecordAllBean rec = saved(pb, 1, "27", a);
         assertEquals(new File(playing(pb, R.id.VideoInvert)).length(), new File(rec.title).length());
     }
 
@@ -502,11 +495,7 @@ public class VideoJobsTest {
         touch(drawing, MotionEvent.ACTION_MOVE, drawing.getWidth(), y);
         touch(drawing, MotionEvent.ACTION_UP, drawing.getWidth(), y);
         click(back, R.id.ivBackSave);
-        MyRecordAllBean rec = record(1);
-        home(back);
-        assertEquals("28", rec.time);
-        assertEquals(Arrays.asList(b), rec.videoPaths);
-        assertTrue(rec.title.startsWith(edits()));
+        MyRecordAllBean rec = saved(back, 1, "28", b);
         assertTrue(frameCount(rec.title), frameCount(rec.title).startsWith("width=320\nheight=240"));
         int p = frame(rec.title, 0.5).getPixel(160, 120);
         assertTrue(Integer.toHexString(p), Color.red(p) > 200 && Color.green(p) < 120 && Color.blue(p) < 120);
