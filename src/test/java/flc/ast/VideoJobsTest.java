@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -32,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
 import flc.ast.activity.FullPlayActivity;
+import flc.ast.activity.SearchToolsActivity;
 import flc.ast.activity.SelVideoActivity;
 import flc.ast.activity.VideoBackActivity;
 import flc.ast.activity.VideoConvActivity;
@@ -140,7 +142,11 @@ public class VideoJobsTest {
     static SelVideoActivity picker(int tile, int groups) throws Exception {
         HomeActivity home = videoTab();
         click(home, tile);
-        SelVideoActivity sel = next(home, SelVideoActivity.class);
+        return picker(home, groups);
+    }
+
+    static SelVideoActivity picker(Activity from, int groups) throws Exception {
+        SelVideoActivity sel = next(from, SelVideoActivity.class);
         RecyclerView list = sel.findViewById(R.id.srTimeList);
         waitUntil("videos listed", 10000, () -> list.getAdapter().getItemCount() == groups);
         frames(20);
@@ -371,7 +377,13 @@ public class VideoJobsTest {
         String b = clip("b1s", 1, "320x240", false);
         String c = clip("c1s", 1, "160x120", false);
         serve(a, b, c);
-        SelVideoActivity sel = picker(R.id.llVideoMosaic, 3);
+        // Through the tab's tool search this time.
+        HomeActivity home = videoTab();
+        click(home, R.id.tvSeaTools);
+        SearchToolsActivity search = next(home, SearchToolsActivity.class);
+        ((EditText) search.findViewById(R.id.etSearchName)).setText("Video splice");
+        item(search.findViewById(R.id.srSearchList), 0).performClick();
+        SelVideoActivity sel = picker(search, 3);
         tile(sel, 0);
         click(sel, R.id.tvStartEdit);
         assertEquals(string(R.string.Sel29), latestToast());
@@ -383,9 +395,7 @@ public class VideoJobsTest {
 
         click(mos, R.id.ivMosAdd);
         Intent request = shadowOf(mos).peekNextStartedActivityForResult().intent;
-        SelVideoActivity add = next(mos, SelVideoActivity.class);
-        RecyclerView groups = add.findViewById(R.id.srTimeList);
-        waitUntil("videos listed", 10000, () -> groups.getAdapter().getItemCount() == 3);
+        SelVideoActivity add = picker(mos, 3);
         tile(add, 2);
         click(add, R.id.tvStartEdit);
         assertTrue(add.isFinishing());
