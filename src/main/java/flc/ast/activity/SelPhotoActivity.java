@@ -63,8 +63,8 @@ public class SelPhotoActivity extends BaseAc<ActivitySelPhotoBinding> {
         mDataBinding.rvTimePhoto.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         timeAdapter = new TimePhotoAdapter();
         mDataBinding.rvTimePhoto.setAdapter(timeAdapter);
-        // Must run before any photo is tapped, so the adapter knows whether to show check marks.
-        timeAdapter.checkable = isMore;
+        // Must run before any photo is tapped: the adapter ignores taps while it is false.
+        timeAdapter.checkable = true;
         timeAdapter.hideVideoTime = true;
         mDataBinding.tvSelCount.setText(isMore ? String.format(getString(R.string.MostSel9), listShow.size()) :
                 String.format(getString(R.string.MostSel1), listShow.size()));

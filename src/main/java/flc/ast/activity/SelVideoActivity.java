@@ -66,13 +66,13 @@ public class SelVideoActivity extends BaseAc<ActivitySelPhotoBinding> {
         // Videos show their length on each tile.
         timeAdapter.hideVideoTime = false;
         setSelCount();
-        // The adapter flips the tapped video's check mark right after this call; whether the video
-        // was already picked is read from listShow.
+        // checked is the state before the tap: true means the video was already picked and this
+        // tap removes it (the adapter has already flipped its check mark).
         timeAdapter.photoSelectListener = new TimePhotoAdapter.PhotoSelectListener() {
             @Override
             public void onPhotoSelected(String pathCheck, boolean checked) {
                 if (isMore) {
-                    if (listShow.contains(pathCheck)) {
+                    if (checked) {
                         listShow.remove(pathCheck);
                     } else if (listShow.size() >= 9) {
                         ToastUtils.showShort(R.string.SelLast9);
@@ -81,9 +81,8 @@ public class SelVideoActivity extends BaseAc<ActivitySelPhotoBinding> {
                     }
                 } else {
                     // Single selection: a new pick clears the marks on every other video.
-                    boolean picked = listShow.contains(pathCheck);
                     listShow.clear();
-                    if (!picked) {
+                    if (!checked) {
                         for (MyTimeBean myTimeBean : timeAdapter.getValidData()) {
                             for (SelectMediaEntity entity : myTimeBean.mediaList) {
                                 if (!entity.getPath().equals(pathCheck)) {

@@ -78,12 +78,12 @@ public class TimePhotoAdapter extends StkProviderMultiAdapter<MyTimeBean> {
                     PhotoAdapter photoAdapter1 = photoAdapter;
                     SelectMediaEntity selectMediaEntity = photoAdapter1.getData().get(position);
                     if (checkable) {
+                        selectMediaEntity.setChecked(!selectMediaEntity.isChecked());
                         if (photoSelectListener != null) {
-                            // The listener gets the new state, computed before the flag is flipped
-                            // on the next line.
+                            // The listener gets the state before the tap: the flag was flipped on
+                            // the line above.
                             photoSelectListener.onPhotoSelected(selectMediaEntity.getPath(), !selectMediaEntity.isChecked());
                         }
-                        selectMediaEntity.setChecked(!selectMediaEntity.isChecked());
                         photoAdapter1.notifyItemChanged(position);
                     }
                 }
