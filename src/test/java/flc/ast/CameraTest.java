@@ -50,8 +50,6 @@ public class CameraTest {
 
     @Before
     public void grant() {
-        // utilcodex's own start-up provider does this in the app; here a first getApp() off the main thread fails
-        com.blankj.utilcode.util.Utils.init((Application) TestSupport.app());
         shadowOf((Application) TestSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         CameraShotActivity.isVideo = false;
     }

@@ -34,7 +34,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.request.Request;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.MosaicPaintView;
@@ -79,8 +78,6 @@ public class ImageJobsTest {
 
     @Before
     public void grant() {
-        // The app's merged manifest has utilcodex's provider set it up on the main thread at start.
-        Utils.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
     }

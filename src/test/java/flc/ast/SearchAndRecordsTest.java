@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -46,7 +45,6 @@ public class SearchAndRecordsTest {
 
     @Before
     public void reset() {
-        com.blankj.utilcode.util.Utils.init((Application) TestSupport.app());
         SelPhotoActivity.kind = -1;
         SelVideoActivity.kind = -1;
         PhoAddFilterActivity.myRecordBean = null;
