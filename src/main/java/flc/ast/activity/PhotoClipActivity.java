@@ -155,7 +155,7 @@ public class PhotoClipActivity extends BaseAc<ActivityPhotoClipBinding> {
                 Matrix imageViewMatrix = mDataBinding.cutImageView.getImageViewMatrix();
                 float[] values = new float[9];
                 imageViewMatrix.getValues(values);
-                // The on-screen matrix is normalized and applied to the crop rectangle to map it
+                // The on-screen matrix is inverted and applied to the crop rectangle to map it
                 // from view coordinates to bitmap pixels before cutting.
                 MatrixTransform imgTransformNm = new MatrixTransform(values).inverse();
                 float[] matrixValues = imgTransformNm.getValues();
