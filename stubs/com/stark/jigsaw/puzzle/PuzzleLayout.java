@@ -10,5 +10,17 @@ import java.util.List;
  */
 public abstract class PuzzleLayout {
 
+    protected final int count;
+    protected final int theme;
+
+    protected PuzzleLayout(int count, int theme) {
+        this.count = count;
+        this.theme = theme;
+    }
+
+    public int getTheme() {
+        return theme;
+    }
+
     public abstract List<float[]> getAreas();
 }

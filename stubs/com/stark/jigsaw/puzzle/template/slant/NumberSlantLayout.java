@@ -13,16 +13,8 @@ import java.util.List;
  */
 public class NumberSlantLayout extends PuzzleLayout {
 
-    private final int count;
-    private final int theme;
-
     public NumberSlantLayout(int count, int theme) {
-        this.count = count;
-        this.theme = theme;
-    }
-
-    public int getTheme() {
-        return theme;
+        super(count, theme);
     }
 
     @Override

@@ -12,16 +12,8 @@ import java.util.List;
  */
 public class NumberStraightLayout extends PuzzleLayout {
 
-    private final int count;
-    private final int theme;
-
     public NumberStraightLayout(int count, int theme) {
-        this.count = count;
-        this.theme = theme;
-    }
-
-    public int getTheme() {
-        return theme;
+        super(count, theme);
     }
 
     @Override
