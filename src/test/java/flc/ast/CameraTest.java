@@ -51,7 +51,6 @@ public class CameraTest {
     @Before
     public void grant() {
         shadowOf((Application) TestSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        CameraShotActivity.isVideo = false;
     }
 
     private static CameraShotActivity openCamera() {
@@ -156,8 +155,12 @@ public class CameraTest {
         assertFalse(adapter.getItem(0).selected);
         assertSame(picked.filter, cameraView.getFilter());
 
+        tv1.performClick();
         camera.findViewById(R.id.ivCameraBack).performClick();
         assertTrue(camera.isFinishing());
+        // The next camera screen starts in photo mode, as it shows, whatever the last one ended in.
+        openCamera();
+        assertFalse(CameraShotActivity.isVideo);
     }
 
     private static Intent shared(ShootFinishActivity finish) {

@@ -34,7 +34,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.bumptech.glide.request.Request;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.MosaicPaintView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
@@ -254,6 +253,7 @@ public class ImageJobsTest {
         }
         assertEquals(string(R.string.SelLast9), latestToast());
         assertEquals(String.format(string(R.string.MostSel9), 9), count.getText().toString());
+        assertFalse(entity(picker, photos[9]).isChecked());
         // tapping a picked thumbnail (the first, photos[0]) unpicks it
         item(picker, R.id.srSelImg, 0);
         assertFalse(entity(picker, photos[0]).isChecked());
@@ -294,6 +294,9 @@ public class ImageJobsTest {
         View board = split.findViewById(R.id.rlFreeView);
         waitUntil("pieces", 10000, () -> has(ImageUtils.view2Bitmap(board), colours[2]));
         Bitmap before = ImageUtils.view2Bitmap(board);
+        // the template drawn first is the one the list highlights
+        item(split, R.id.srFreeList, 0);
+        assertTrue(before.sameAs(ImageUtils.view2Bitmap(board)));
         item(split, R.id.srFreeList, 1);
         assertFalse(before.sameAs(ImageUtils.view2Bitmap(board)));
         MyRecordAllBean record = save(split, R.id.ivSplicingSave, "1");
@@ -316,12 +319,16 @@ public class ImageJobsTest {
         }
         String photo = makePicture("f", 60, 40, Color.rgb(200, 120, 40), Color.rgb(40, 90, 160));
         Bitmap original = decode(photo);
-        PhoAddFilterActivity filter = edit(R.id.rvFilters3, PhoAddFilterActivity.class, photo);
+        PhoAddFilterActivity preset = edit(R.id.rvFilters3, PhoAddFilterActivity.class, photo);
+        ImageView presetView = preset.findViewById(R.id.ivFilterImg);
+        assertTrue(((MyPicFilterAdapter) ((RecyclerView) preset.findViewById(R.id.srFilterList)).getAdapter()).getItem(3).selected);
+        // the preset (entry 3 warms the picture) is shown and saved without a tap
+        waitUntil("preset", 5000, () -> !shown(presetView).sameAs(original));
+        assertTrue(has(decode(save(preset, R.id.ivFilterSave, "2").title), Color.rgb(245, 131, 24)));
+        // the plain filter tool opens on the original, whichever preset came before
+        PhoAddFilterActivity filter = edit(R.id.llAddFilter, PhoAddFilterActivity.class, photo);
         ImageView view = filter.findViewById(R.id.ivFilterImg);
-        // the picture's Glide load and the preset filter both end on this view: wait for both
-        waitUntil("picture", 5000, () -> view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request
-                && ((Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
-        assertTrue(((MyPicFilterAdapter) ((RecyclerView) filter.findViewById(R.id.srFilterList)).getAdapter()).getItem(3).selected);
+        assertTrue(((MyPicFilterAdapter) ((RecyclerView) filter.findViewById(R.id.srFilterList)).getAdapter()).getItem(0).selected);
         Bitmap last = shown(view);
         List<Bitmap> results = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
@@ -421,6 +428,12 @@ public class ImageJobsTest {
                 assertTrue(frame.width() >= picture.width() - 1 || frame.height() >= picture.height() - 1);
             }
         }
+        // a corner dragged down through the screen's scroll view follows the finger
+        item(clip, R.id.srCorpList, 0);
+        int[] at = new int[2];
+        crop.getLocationInWindow(at);
+        drag(clip.getWindow().getDecorView(), at[0] + picture.left, at[1] + picture.top, at[0] + picture.left, at[1] + picture.top + 50);
+        assertEquals(picture.top + 50, crop.getCropRect().top, 1);
         item(clip, R.id.srCorpList, 1);
         MyRecordAllBean record = save(clip, R.id.ivClipSave, "5");
         Bitmap saved = decode(record.title);

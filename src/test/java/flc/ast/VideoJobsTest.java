@@ -480,6 +480,11 @@ public class VideoJobsTest {
         assertEquals(2.0, duration(reversed), 0.1);
         Bitmap first = frame(reversed, 0);
         assertTrue(diff(first, frame(a, 1.96)) < diff(first, frame(a, 0)));
+        // A second Reverse tap reverses the source again, not the reversed copy.
+        click(pb, R.id.ReverseMode);
+        waitUntil("reversed twice", 20000, () -> !playing(pb, R.id.VideoInvert).equals(reversed));
+        first = frame(playing(pb, R.id.VideoInvert), 0);
+        assertTrue(diff(first, frame(a, 1.96)) < diff(first, frame(a, 0)));
         click(pb, R.id.NormalMode);
         assertEquals(a, playing(pb, R.id.VideoInvert));
         click(pb, R.id.ReverseMode);

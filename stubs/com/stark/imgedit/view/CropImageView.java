@@ -104,6 +104,10 @@ public class CropImageView extends View {
                 mMoving = mCorner < 0 && mCropRect.contains(x, y);
                 mLastX = x;
                 mLastY = y;
+                if (mCorner >= 0 || mMoving) {
+                    // Keeps a scrolling parent from taking the vertical drags.
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 return mCorner >= 0 || mMoving;
             case MotionEvent.ACTION_MOVE:
                 if (mCorner >= 0) {

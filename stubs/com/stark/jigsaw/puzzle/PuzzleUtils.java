@@ -5,6 +5,7 @@ import com.stark.jigsaw.puzzle.template.slant.NumberSlantLayout;
 import com.stark.jigsaw.puzzle.template.straight.NumberStraightLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class PuzzleUtils {
@@ -12,6 +13,7 @@ public class PuzzleUtils {
     /**
      * Every template for pieceCount pieces: straight themes 0 (columns), 1 (rows) and, from 3
      * pieces on, 2 (grid; for 2 pieces it would repeat the columns), then slant themes 0 and 1.
+     * For 3 pieces the slant themes come first, as the first template drawn for 3 is slant theme 0.
      */
     public static List<PuzzleLayout> getPuzzleLayouts(int pieceCount) {
         List<PuzzleLayout> layouts = new ArrayList<>();
@@ -22,6 +24,9 @@ public class PuzzleUtils {
         }
         layouts.add(new NumberSlantLayout(pieceCount, 0));
         layouts.add(new NumberSlantLayout(pieceCount, 1));
+        if (pieceCount == 3) {
+            Collections.rotate(layouts, 2);
+        }
         return layouts;
     }
 

@@ -108,6 +108,7 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
         // Must exist before the record timer can start; it is set here, not at field declaration.
         mHandler = new Handler();
         mRecordTime = 0;
+        isVideo = false;
         // The camera is only set up once both camera and audio permissions are granted.
         getPermission();
         List<MyShotFilterBean> list = new ArrayList<>();

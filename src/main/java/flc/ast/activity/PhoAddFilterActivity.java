@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.fliter.PhotoProcessing;
 
@@ -90,7 +89,7 @@ public class PhoAddFilterActivity extends BaseAc<ActivityPhoAddFilterBinding> {
         // Both fields start as the same decoded bitmap; mImgBitmap stays the unfiltered source so
         // each filter is applied to the original, not stacked.
         mImgBitmap = bitmap;
-        Glide.with(mContext).load(imgPath).into(mDataBinding.ivFilterImg);
+        mDataBinding.ivFilterImg.setImageBitmap(mImgBitmap);
         // Starts from the position given by FilterNum.
         oldPosition = FilterNum;
         List<MyPicFilterBean> filterList = new ArrayList<>();

@@ -81,6 +81,15 @@ public class SelPhotoActivity extends BaseAc<ActivitySelPhotoBinding> {
                         // here.
                         if (listShow.size() >= 9) {
                             ToastUtils.showShort(R.string.SelLast9);
+                            // The adapter ticked the refused photo before this call and redraws
+                            // its tile after it, so it is unticked here.
+                            for (MyTimeBean myTimeBean : timeAdapter.getValidData()) {
+                                for (SelectMediaEntity entity : myTimeBean.mediaList) {
+                                    if (entity.getPath().equals(pathCheck)) {
+                                        entity.setChecked(false);
+                                    }
+                                }
+                            }
                         } else {
                             listShow.add(pathCheck);
                         }

@@ -74,12 +74,12 @@ public class VideoPlaybackActivity extends BaseAc<ActivityVideoPlaybackBinding> 
     };
 
     /**
-     * Reverses the current videoPath; on success that output becomes both the playing file and the
+     * Reverses the source video, oldPath; on success that output becomes both the playing file and the
      * file to save.
      */
     private void startUpend() {
         showDialog(getString(R.string.loading));
-        ReverseEngine.instance.reverse(videoPath, new ReverseCallback() {
+        ReverseEngine.instance.reverse(oldPath, new ReverseCallback() {
             @Override
             public void onProgress(int i) {
             }
@@ -88,8 +88,6 @@ public class VideoPlaybackActivity extends BaseAc<ActivityVideoPlaybackBinding> 
             public void onSuccess(String outPath) {
                 dismissDialog();
 
-                // Written after the callback, so a second Reverse tap reverses the already
-                // reversed file and not oldPath.
                 VideoPlaybackActivity.videoPath = outPath;
                 savePath = outPath;
 

@@ -85,6 +85,7 @@ public class ImgEditFragment extends BaseNoModelFragment<FragmentImgEditBinding>
         } else if (id == R.id.llPicSplicing) {
             gotoSelPhoto(1, true);
         } else if (id == R.id.llAddFilter) {
+            PhoAddFilterActivity.FilterNum = 0;
             gotoSelPhoto(2, false);
         } else if (id == R.id.llOneBeauty) {
             gotoSelPhoto(3, false);
