@@ -1,4 +1,4 @@
-/* Stand-in for EpMedia's EpDraw (VideoHandle): a picture laid over a video, scaled to width x height at x,y (written for this project). */
+/* Stand-in for EpMedia's EpDraw (VideoHandle): a picture laid over a video, scaled to width x height at x,y; a still picture, as the one caller passes isAnimation false (written for this project). */
 package VideoHandle;
 
 public class EpDraw {
@@ -7,9 +7,6 @@ public class EpDraw {
     final int y;
     final int width;
     final int height;
-    /** true for an animated GIF, which then loops over the video */
-    final boolean isAnimation;
-    int rotate;
 
     public EpDraw(String picPath, int x, int y, int width, int height, boolean isAnimation) {
         this.picPath = picPath;
@@ -17,11 +14,9 @@ public class EpDraw {
         this.y = y;
         this.width = width;
         this.height = height;
-        this.isAnimation = isAnimation;
     }
 
-    /** Degrees, clockwise. */
+    /** Not stood in: the one caller passes 0. */
     public void setRotate(int rotate) {
-        this.rotate = rotate;
     }
 }

@@ -31,17 +31,10 @@ public class EpEditor {
                 StringBuilder graph = new StringBuilder("[0:v]").append(filters.isEmpty() ? "null" : filters).append("[v0]");
                 for (int i = 1; i <= video.draws.size(); i++) {
                     EpDraw draw = video.draws.get(i - 1);
-                    if (draw.isAnimation) args.addAll(Arrays.asList("-ignore_loop", "0"));
                     args.addAll(Arrays.asList("-i", draw.picPath));
-                    graph.append(";[").append(i).append(":v]scale=").append(draw.width).append(':').append(draw.height);
-                    if (draw.rotate != 0) {
-                        graph.append(",format=rgba,rotate=").append(draw.rotate).append("*PI/180:c=none:ow=rotw(iw):oh=roth(ih)");
-                    }
-                    graph.append("[d").append(i).append("];[v").append(i - 1).append("][d").append(i)
-                            .append("]overlay=").append(draw.x).append(':').append(draw.y);
-                    // A looping GIF has no end, so the video's end ends the overlay.
-                    if (draw.isAnimation) graph.append(":shortest=1");
-                    graph.append("[v").append(i).append(']');
+                    graph.append(";[").append(i).append(":v]scale=").append(draw.width).append(':').append(draw.height)
+                            .append("[d").append(i).append("];[v").append(i - 1).append("][d").append(i)
+                            .append("]overlay=").append(draw.x).append(':').append(draw.y).append("[v").append(i).append(']');
                 }
                 args.addAll(Arrays.asList("-filter_complex", graph.toString(), "-map", "[v" + video.draws.size() + "]", "-map", "0:a?"));
             }

@@ -3,7 +3,7 @@
 package clip;
 
 public interface ClipListener {
-    /** start and end: the kept range of the source; mixStart and mixEnd: the same range on the played timeline (divided by the speed). */
+    /** start and end: the kept range of the source; mixStart and mixEnd: the same range on the played timeline (the same at speed 1.0). */
     void clipLeftSliderChange(long trackId, long start, long end, long mixStart, long mixEnd);
 
     void clipRightSliderChange(long trackId, long start, long end, long mixStart, long mixEnd);

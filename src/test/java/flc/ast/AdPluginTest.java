@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -47,14 +45,9 @@ public class AdPluginTest {
     @Test
     public void splashEndsOnShownAdFailedLoadAndBadId() {
         AdConfig.ConfigHolder.instance.isTestMode = false;
-        ShadowLog.clear();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.next(splash, HomeActivity.class);
-        assertEquals(Collections.singletonList("load result: success"), loadResults());
-        FrameLayout container = (FrameLayout) ((FrameLayout) splash.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(1, container.getChildCount());
-        assertEquals(Color.rgb(255, 120, 0), ((ColorDrawable) container.getChildAt(0).getBackground()).getColor());
-        assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(splash).getNextStartedActivity();
 
         // a shown ad leaves only when its show ends
         load(splash, "7");

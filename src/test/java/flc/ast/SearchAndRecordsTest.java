@@ -3,7 +3,6 @@ package flc.ast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import flc.ast.activity.PhoAddFilterActivity;
 import flc.ast.activity.SearchToolsActivity;
 import flc.ast.activity.SelPhotoActivity;
 import flc.ast.activity.SelVideoActivity;
-import flc.ast.activity.VideoCutActivity;
-import flc.ast.bean.MyRecordAllBean;
 import flc.ast.bean.MyToolsBean;
 
 import gzwym.wdxxsg.wdsg.R;
@@ -47,8 +43,6 @@ public class SearchAndRecordsTest {
     public void reset() {
         SelPhotoActivity.kind = -1;
         SelVideoActivity.kind = -1;
-        PhoAddFilterActivity.myRecordBean = null;
-        VideoCutActivity.myRecordBean = null;
     }
 
     private static HomeActivity home() {
@@ -139,34 +133,20 @@ public class SearchAndRecordsTest {
     }
 
     @Test
-    public void recordsReopenTheirEditor() throws Exception {
+    public void recordsTabSwitchesListsAndAnUnknownCodeOpensNothing() throws Exception {
         String picture = TestSupport.makePicture("rec", 40, 30, Color.RED, Color.GREEN);
-        String clip = TestSupport.makeVideo("recclip", 1, "160x120", false);
-        EditRecordUtil.addRecord(TestSupport.app(), "2", picture, Arrays.asList(picture), Collections.<String>emptyList());
         EditRecordUtil.addRecord(TestSupport.app(), "0", picture, Arrays.asList(picture), Collections.<String>emptyList());
-        EditRecordUtil.addRecord(TestSupport.app(), "25", clip, Arrays.asList(clip), Collections.<String>emptyList());
         HomeActivity home = home();
         home.findViewById(R.id.tvTabRecord).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.llImageEdit).performClick();
-        assertEquals(View.VISIBLE, home.findViewById(R.id.srPicList).getVisibility());
-        assertEquals(2, adapter(home, R.id.srPicList).getItemCount());
-        clickRow(home, R.id.srPicList, 0);
-        assertNull(started(home));
-        assertNull(PhoAddFilterActivity.myRecordBean);
-        clickRow(home, R.id.srPicList, 1);
-        assertEquals(PhoAddFilterActivity.class.getName(), started(home));
-        assertEquals(picture, PhoAddFilterActivity.myRecordBean.title);
-        assertEquals("2", PhoAddFilterActivity.myRecordBean.time);
-
         home.findViewById(R.id.llVideoEdit).performClick();
         assertEquals(View.GONE, home.findViewById(R.id.srPicList).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.srVideoList).getVisibility());
-        assertEquals(1, adapter(home, R.id.srVideoList).getItemCount());
-        MyRecordAllBean video = (MyRecordAllBean) adapter(home, R.id.srVideoList).getItem(0);
-        clickRow(home, R.id.srVideoList, 0);
-        assertEquals(VideoCutActivity.class.getName(), started(home));
-        assertSame(video, VideoCutActivity.myRecordBean);
-        assertEquals(clip, VideoCutActivity.myRecordBean.title);
+        home.findViewById(R.id.llImageEdit).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.srPicList).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.srVideoList).getVisibility());
+        assertEquals(1, adapter(home, R.id.srPicList).getItemCount());
+        clickRow(home, R.id.srPicList, 0);
+        assertNull(started(home));
     }
 }

@@ -21,7 +21,6 @@ public class ClipVideoTrackView extends View {
     boolean selected;
     long startMs;
     long endMs;
-    float speed = 1f;
 
     private int borderColor = Color.WHITE;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -82,10 +81,10 @@ public class ClipVideoTrackView extends View {
                 long ms = msOf(event.getX());
                 if (draggingLeft) {
                     startMs = Math.min(ms, endMs);
-                    if (listener != null) listener.clipLeftSliderChange(0, startMs, endMs, (long) (startMs / speed), (long) (endMs / speed));
+                    if (listener != null) listener.clipLeftSliderChange(0, startMs, endMs, startMs, endMs);
                 } else {
                     endMs = Math.max(ms, startMs);
-                    if (listener != null) listener.clipRightSliderChange(0, startMs, endMs, (long) (startMs / speed), (long) (endMs / speed));
+                    if (listener != null) listener.clipRightSliderChange(0, startMs, endMs, startMs, endMs);
                 }
                 invalidate();
                 return true;

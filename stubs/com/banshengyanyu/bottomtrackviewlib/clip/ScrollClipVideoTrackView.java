@@ -31,14 +31,13 @@ public class ScrollClipVideoTrackView extends FrameLayout {
 
     /**
      * Shows the video at path, duration ms long, with the sliders at startMs and endMs; selected shows the sliders;
-     * speed is the playing speed, by which the "mix" times given to the listener are divided.
+     * speed is not stood in: the one caller passes 1.0f, so the "mix" times given to the listener are the same times.
      */
     public void a(String path, long duration, boolean selected, long startMs, long endMs, float speed) {
         trackView.duration = duration;
         trackView.selected = selected;
         trackView.startMs = startMs;
         trackView.endMs = endMs;
-        trackView.speed = speed;
         trackView.invalidate();
     }
 

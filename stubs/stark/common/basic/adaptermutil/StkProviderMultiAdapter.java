@@ -1,6 +1,6 @@
 /* Stand-in for the stark common library's multi-provider adapter (on BRVAH's
-   BaseProviderMultiAdapter): every item is drawn by the first added provider that is not a
-   StkSingleSpanProvider (written for this project). */
+   BaseProviderMultiAdapter): every item is drawn by the last added provider; each adapter adds its
+   StkSingleSpanProvider first (written for this project). */
 package stark.common.basic.adaptermutil;
 
 import androidx.annotation.NonNull;
@@ -13,22 +13,17 @@ import java.util.List;
 
 public abstract class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
 
-    private final List<BaseItemProvider<T>> providers = new ArrayList<>();
+    private BaseItemProvider<T> itemProvider;
 
     @Override
     public void addItemProvider(@NonNull BaseItemProvider<T> provider) {
         super.addItemProvider(provider);
-        providers.add(provider);
+        itemProvider = provider;
     }
 
     @Override
     protected int getItemType(@NonNull List<? extends T> data, int position) {
-        for (BaseItemProvider<T> provider : providers) {
-            if (!(provider instanceof StkSingleSpanProvider)) {
-                return provider.getItemViewType();
-            }
-        }
-        return providers.get(0).getItemViewType();
+        return itemProvider.getItemViewType();
     }
 
     /** The adapter's items without the null ones. */

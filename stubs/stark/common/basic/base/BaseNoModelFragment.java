@@ -1,6 +1,6 @@
 /* Stand-in for the stark common library's base fragment: inflates and binds the layout named by
    onCreate(), then calls initView() and initData() once the view exists; routes clicks and adapter
-   item/child clicks to the callbacks (written for this project). */
+   item clicks to the callbacks (written for this project). */
 package stark.common.basic.base;
 
 import android.app.Activity;
@@ -18,11 +18,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+        implements View.OnClickListener, OnItemClickListener {
 
     protected DB mDataBinding;
     protected Context mContext;
@@ -73,11 +72,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 

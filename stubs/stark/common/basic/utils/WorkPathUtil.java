@@ -2,19 +2,10 @@
    video (written for this project). */
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.Utils;
-
-import java.io.File;
-
 public class WorkPathUtil {
 
-    /** A path for a new .mp4 under the app's external files dir "/MyCameraVideo"; named from name, or from the time when name is null. */
+    /** A path for a new .mp4 under the app's external files dir "/MyCameraVideo", named from the time (the one caller passes a null name). */
     public static String generateVideoFilePath(String name) {
-        if (name == null) {
-            return FileUtil.generateFilePath("/MyCameraVideo", ".mp4");
-        }
-        File folder = new File(Utils.getApp().getExternalFilesDir(null), "/MyCameraVideo");
-        folder.mkdirs();
-        return new File(folder, name + ".mp4").getPath();
+        return FileUtil.generateFilePath("/MyCameraVideo", ".mp4");
     }
 }

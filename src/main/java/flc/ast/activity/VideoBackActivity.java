@@ -3,6 +3,7 @@ package flc.ast.activity;
 import VideoHandle.EpDraw;
 import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
+import VideoHandle.OnEditorListener;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -19,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
 import flc.ast.BaseAc;
+import flc.ast.HomeActivity;
 import flc.ast.adapter.MyBJColorAdapter;
 import flc.ast.bean.MyBJColorBean;
 import flc.ast.bean.MyRecordAllBean;
@@ -33,8 +35,12 @@ import java.util.List;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import record.EditRecordUtil;
 
 import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
@@ -302,5 +308,64 @@ public class VideoBackActivity extends BaseAc<ActivityVideoBackBinding> {
                 EpEditor.exec(epVideo, new EpEditor.OutputOption(outPut), new VideoBackSaveListener(this, format, outPut));
             }
         });
+    }
+
+    /**
+     * Finishes the save once the editor has burnt the drawing into outPut: copies it into the edit
+     * folder, records it with code "28", copies it to public storage and goes home. The callback is
+     * the caller's own and is not needed.
+     */
+    public class VideoBackSaveListener implements OnEditorListener {
+
+        private final String format;
+        private final String outPut;
+
+        public VideoBackSaveListener(RxUtil.Callback<Boolean> callback, String format, String outPut) {
+            this.format = format;
+            this.outPut = outPut;
+        }
+
+        @Override
+        public void onSuccess() {
+            RxUtil.create(new RxUtil.Callback<String>() {
+                @Override
+                public void doBackground(ObservableEmitter<String> emitter) {
+                    String path = FileUtil.generateFilePath("/MyVideoEdit", "." + format);
+                    FileUtils.copy(outPut, path);
+                    // A reopened record is replaced rather than listed twice.
+                    if (myRecordBean != null) {
+                        EditRecordUtil.removeRecord(mContext, myRecordBean);
+                    }
+                    List<String> originList = new ArrayList<>();
+                    originList.add(videoPath);
+                    EditRecordUtil.addRecord(mContext, "28", path, originList, new ArrayList<>());
+                    FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
+                    emitter.onNext(path);
+                }
+
+                @Override
+                public void accept(String path) {
+                    dismissDialog();
+                    ToastUtils.showShort(R.string.SavedSuccess);
+                    startActivity(HomeActivity.class);
+                }
+            });
+        }
+
+        @Override
+        public void onFailure() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dismissDialog();
+                    ToastUtils.showShort(R.string.SavedFailBack);
+                }
+            });
+        }
+
+        @Override
+        public void onProgress(float progress) {
+
+        }
     }
 }

@@ -38,7 +38,9 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
+import q5.VideoProcessor;
 import q5.ReverseCallback;
+import r5.ReverseTaskHost;
 import o5.ReverseEngine;
 
 /**
@@ -186,7 +188,8 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
 
     private void saveFormat(VideoFormat videoFormat) {
         showDialog(getString(R.string.SaveIn));
-        ReverseEngine.instance.reverse(videoPath, videoFormat, new ReverseCallback() {
+        VideoProcessor processor = ReverseEngine.instance;
+        ((ReverseTaskHost) processor).reverse(videoPath, videoFormat, new ReverseCallback() {
             @Override
             public void onError(String msg) {
                 dismissDialog();

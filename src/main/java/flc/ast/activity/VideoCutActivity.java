@@ -29,6 +29,8 @@ import o5.ReverseEngine;
 
 import q5.ReverseCallback;
 
+import r5.ReverseTaskHost;
+
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
@@ -190,7 +192,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     private void saveVideo() {
         showDialog(getString(R.string.SaveIn));
-        ReverseEngine.instance.cutVideo(videoPath, tailorStartTime, tailorEndTime, new ReverseCallback() {
+        ((ReverseTaskHost) ReverseEngine.instance).cutVideo(videoPath, tailorStartTime, tailorEndTime, new ReverseCallback() {
             @Override
             public void onProgress(int percent) {
 

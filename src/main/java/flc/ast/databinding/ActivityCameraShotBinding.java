@@ -63,7 +63,7 @@ public abstract class ActivityCameraShotBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvRecordTime;
 
-    protected ActivityCameraShotBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView CameraEdit, View recordTip, CameraView cameraView, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivCameraBack, ImageView ivEqualRatio, ImageView ivFilters, ImageView ivFlashLamp, ImageView ivGridLines, ImageView ivInvert, ImageView ivShot, ImageView ivTopCtrl, LinearLayout llEdit, LinearLayout llFilter, LinearLayout llRecordTime, RelativeLayout rlCamera, StkRecycleView rvFilter, TextView tv1, TextView tv2, TextView tvRecordTime) {
+    public ActivityCameraShotBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView CameraEdit, View recordTip, CameraView cameraView, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivCameraBack, ImageView ivEqualRatio, ImageView ivFilters, ImageView ivFlashLamp, ImageView ivGridLines, ImageView ivInvert, ImageView ivShot, ImageView ivTopCtrl, LinearLayout llEdit, LinearLayout llFilter, LinearLayout llRecordTime, RelativeLayout rlCamera, StkRecycleView rvFilter, TextView tv1, TextView tv2, TextView tvRecordTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.CameraEdit = CameraEdit;
         this.recordTip = recordTip;

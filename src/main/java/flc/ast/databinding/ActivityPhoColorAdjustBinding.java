@@ -68,7 +68,7 @@ public abstract class ActivityPhoColorAdjustBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSaturate;
 
-    protected ActivityPhoColorAdjustBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAdjustBack, ImageView ivAdjustSave, ImageView ivArtwork, ImageView ivLight, ImageView ivImage, ImageView ivRatio, ImageView ivSaturate, LinearLayout llArtwork, LinearLayout llLight, LinearLayout llRatio, LinearLayout llSaturate, LinearLayout llLightBar, LinearLayout llRatioBar, LinearLayout llSaturateBar, RelativeLayout rlImgContainer, RelativeLayout rlArtwork, RelativeLayout rlLight, RelativeLayout rlRatio, RelativeLayout rlSaturate, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation, TextView tvArtwork, TextView tvLight, TextView tvRatio, TextView tvSaturate) {
+    public ActivityPhoColorAdjustBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAdjustBack, ImageView ivAdjustSave, ImageView ivArtwork, ImageView ivLight, ImageView ivImage, ImageView ivRatio, ImageView ivSaturate, LinearLayout llArtwork, LinearLayout llLight, LinearLayout llRatio, LinearLayout llSaturate, LinearLayout llLightBar, LinearLayout llRatioBar, LinearLayout llSaturateBar, RelativeLayout rlImgContainer, RelativeLayout rlArtwork, RelativeLayout rlLight, RelativeLayout rlRatio, RelativeLayout rlSaturate, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation, TextView tvArtwork, TextView tvLight, TextView tvRatio, TextView tvSaturate) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAdjustBack = ivAdjustBack;
         this.ivAdjustSave = ivAdjustSave;

@@ -65,7 +65,7 @@ public abstract class ActivityPhoOneBeautyBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSkin;
 
-    protected ActivityPhoOneBeautyBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivArtwork, ImageView ivGrinding, ImageView ivOneBack, ImageView ivOneSave, ImageView ivPhoto, ImageView ivSkin, LinearLayout llArtwork, LinearLayout llGrinding, LinearLayout llShowAll, LinearLayout llGrindingBar, LinearLayout llSkinBar, LinearLayout llSkin, RelativeLayout rlImgContainer, RelativeLayout rlArtwork, RelativeLayout rlSkin, RelativeLayout rlGrinding, SeekBar sbSmooth, SeekBar sbWhite, TextView tvArtwork, TextView tvGrinding, TextView tvSkin) {
+    public ActivityPhoOneBeautyBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivArtwork, ImageView ivGrinding, ImageView ivOneBack, ImageView ivOneSave, ImageView ivPhoto, ImageView ivSkin, LinearLayout llArtwork, LinearLayout llGrinding, LinearLayout llShowAll, LinearLayout llGrindingBar, LinearLayout llSkinBar, LinearLayout llSkin, RelativeLayout rlImgContainer, RelativeLayout rlArtwork, RelativeLayout rlSkin, RelativeLayout rlGrinding, SeekBar sbSmooth, SeekBar sbWhite, TextView tvArtwork, TextView tvGrinding, TextView tvSkin) {
         super(_bindingComponent, _root, _localFieldCount);
         this.event1Container = event1Container;
         this.event5Container = event5Container;

@@ -41,7 +41,7 @@ public abstract class ActivitySearchToolsBinding extends ViewDataBinding {
     @NonNull
     public final StkRecycleView toolsList;
 
-    protected ActivitySearchToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, StkEvent5Container bottomContainer, EditText searchInput, ImageView clearHisView, ImageView backView, ImageView searchView, LinearLayout searchResultLayout, LinearLayout hisEmptyLayout, RelativeLayout rlSearchTools, StkRecycleView hisList, StkRecycleView toolsList) {
+    public ActivitySearchToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, StkEvent5Container bottomContainer, EditText searchInput, ImageView clearHisView, ImageView backView, ImageView searchView, LinearLayout searchResultLayout, LinearLayout hisEmptyLayout, RelativeLayout rlSearchTools, StkRecycleView hisList, StkRecycleView toolsList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.bottomContainer = bottomContainer;

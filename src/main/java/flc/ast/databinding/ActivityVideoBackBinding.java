@@ -51,7 +51,7 @@ public abstract class ActivityVideoBackBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalTimeText;
 
-    protected ActivityVideoBackBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoView, StkEvent1Container event1Container, StkEvent5Container event5Container, CardView cvShow, ImageView ivBackBack, ImageView ivBackSave, ImageView ivFullScreen, ImageView ivStartPlay, DrawingView drawingView, SeekBar progressSeekBar, SeekBar paintSizeSeekBar, StkRecycleView colorRecyclerView, TextView currentTimeText, TextView totalTimeText) {
+    public ActivityVideoBackBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoView, StkEvent1Container event1Container, StkEvent5Container event5Container, CardView cvShow, ImageView ivBackBack, ImageView ivBackSave, ImageView ivFullScreen, ImageView ivStartPlay, DrawingView drawingView, SeekBar progressSeekBar, SeekBar paintSizeSeekBar, StkRecycleView colorRecyclerView, TextView currentTimeText, TextView totalTimeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.videoView = videoView;
         this.event1Container = event1Container;

@@ -44,7 +44,7 @@ public abstract class ActivityVideoConvBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalTimeText;
 
-    protected ActivityVideoConvBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoView, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivConvBack, ImageView ivConvSave, ImageView ivFullScreen, ImageView ivStartPlay, SeekBar progressSeekBar, StkRecycleView convRecyclerView, TextView formatText, TextView currentTimeText, TextView totalTimeText) {
+    public ActivityVideoConvBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoView, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivConvBack, ImageView ivConvSave, ImageView ivFullScreen, ImageView ivStartPlay, SeekBar progressSeekBar, StkRecycleView convRecyclerView, TextView formatText, TextView currentTimeText, TextView totalTimeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.videoView = videoView;
         this.event1Container = event1Container;

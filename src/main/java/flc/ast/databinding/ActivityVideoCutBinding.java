@@ -47,7 +47,7 @@ public abstract class ActivityVideoCutBinding extends ViewDataBinding {
     @NonNull
     public final TextView m;
 
-    protected ActivityVideoCutBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen a, ScrollClipVideoTrackView b, StkEvent1Container c, StkEvent5Container d, ImageView e, ImageView f, ImageView g, ImageView h, SeekBar i, TextView j, TextView k, TextView l, TextView m) {
+    public ActivityVideoCutBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen a, ScrollClipVideoTrackView b, StkEvent1Container c, StkEvent5Container d, ImageView e, ImageView f, ImageView g, ImageView h, SeekBar i, TextView j, TextView k, TextView l, TextView m) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

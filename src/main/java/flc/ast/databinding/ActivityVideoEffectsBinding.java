@@ -42,7 +42,7 @@ public abstract class ActivityVideoEffectsBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTotalTime;
 
-    protected ActivityVideoEffectsBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoView, StkEvent1Container statContainer1, StkEvent5Container statContainer5, ImageView ivEffBack, ImageView ivEffSave, ImageView ivFullScreen, ImageView ivStartPlay, SeekBar seekBar, StkRecycleView rvFilter, TextView tvCurrentTime, TextView tvTotalTime) {
+    public ActivityVideoEffectsBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoView, StkEvent1Container statContainer1, StkEvent5Container statContainer5, ImageView ivEffBack, ImageView ivEffSave, ImageView ivFullScreen, ImageView ivStartPlay, SeekBar seekBar, StkRecycleView rvFilter, TextView tvCurrentTime, TextView tvTotalTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.videoView = videoView;
         this.statContainer1 = statContainer1;

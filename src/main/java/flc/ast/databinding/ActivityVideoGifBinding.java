@@ -47,7 +47,7 @@ public abstract class ActivityVideoGifBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTotalTime;
 
-    protected ActivityVideoGifBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoView, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivFullScreen, ImageView ivGIFBack, ImageView ivGIFSave, ImageView ivStartPlay, SeekBar sbFrame, SeekBar sbPlay, SeekBar sbSpeed, TextView tvCurSpeed, TextView tvCurSpeed1, TextView tvCurrentTime, TextView tvTotalTime) {
+    public ActivityVideoGifBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoView, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivFullScreen, ImageView ivGIFBack, ImageView ivGIFSave, ImageView ivStartPlay, SeekBar sbFrame, SeekBar sbPlay, SeekBar sbSpeed, TextView tvCurSpeed, TextView tvCurSpeed1, TextView tvCurrentTime, TextView tvTotalTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.videoView = videoView;
         this.event1Container = event1Container;

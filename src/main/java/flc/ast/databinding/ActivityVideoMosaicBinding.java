@@ -46,7 +46,7 @@ public abstract class ActivityVideoMosaicBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTotalTime;
 
-    protected ActivityVideoMosaicBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoView, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivFullScreen, ImageView ivMosAdd, ImageView ivMosDel, ImageView ivMosaicBack, ImageView ivMosaicSave, ImageView ivStartPlay, SeekBar sbPlay, StkRecycleView rvMosaic, TextView tvCurrentTime, TextView tvTotalTime) {
+    public ActivityVideoMosaicBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoView, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivFullScreen, ImageView ivMosAdd, ImageView ivMosDel, ImageView ivMosaicBack, ImageView ivMosaicSave, ImageView ivStartPlay, SeekBar sbPlay, StkRecycleView rvMosaic, TextView tvCurrentTime, TextView tvTotalTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.videoView = videoView;
         this.event1Container = event1Container;

@@ -48,7 +48,7 @@ public abstract class ActivityVideoPlaybackBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTotalTime;
 
-    protected ActivityVideoPlaybackBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout NormalMode, LinearLayout ReverseMode, MyFullScreen videoView, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivFullScreen, ImageView ivInvertBack, ImageView ivInvertSave, ImageView ivStartPlay, SeekBar seekBar, TextView tvNormalMode, TextView tvReverseMode, TextView tvCurrentTime, TextView tvTotalTime) {
+    public ActivityVideoPlaybackBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout NormalMode, LinearLayout ReverseMode, MyFullScreen videoView, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivFullScreen, ImageView ivInvertBack, ImageView ivInvertSave, ImageView ivStartPlay, SeekBar seekBar, TextView tvNormalMode, TextView tvReverseMode, TextView tvCurrentTime, TextView tvTotalTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.NormalMode = NormalMode;
         this.ReverseMode = ReverseMode;

@@ -52,7 +52,7 @@ public abstract class FragmentImgEditBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvLookAll;
 
-    protected FragmentImgEditBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container event1Container, StkEvent5Container event5Container, LinearLayout llAddBg, LinearLayout llAddFilter, LinearLayout llAddMosaic, LinearLayout llAddText, LinearLayout llColorAdjust, LinearLayout llOneBeauty, LinearLayout llPhotoClip, LinearLayout llPicSplicing, RelativeLayout rlSearchTools, RoundImageView rvFilters1, RoundImageView rvFilters2, RoundImageView rvFilters3, RoundImageView rvFilters4, TextView tvGoPhotos, TextView tvLookAll) {
+    public FragmentImgEditBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container event1Container, StkEvent5Container event5Container, LinearLayout llAddBg, LinearLayout llAddFilter, LinearLayout llAddMosaic, LinearLayout llAddText, LinearLayout llColorAdjust, LinearLayout llOneBeauty, LinearLayout llPhotoClip, LinearLayout llPicSplicing, RelativeLayout rlSearchTools, RoundImageView rvFilters1, RoundImageView rvFilters2, RoundImageView rvFilters3, RoundImageView rvFilters4, TextView tvGoPhotos, TextView tvLookAll) {
         super(_bindingComponent, _root, _localFieldCount);
         this.event1Container = event1Container;
         this.event5Container = event5Container;

@@ -38,7 +38,7 @@ public abstract class FragmentVideoEditBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvVideoGIF;
 
-    protected FragmentVideoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, StkEvent5Container container5, LinearLayout llVideoBack, LinearLayout llVideoCut, LinearLayout llVideoEffects, LinearLayout llVideoMosaic, LinearLayout llVideoPlayback, LinearLayout llVideoSpeed, TextView tvSeaTools, TextView tvVideoConv, TextView tvVideoGIF) {
+    public FragmentVideoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, StkEvent5Container container5, LinearLayout llVideoBack, LinearLayout llVideoCut, LinearLayout llVideoEffects, LinearLayout llVideoMosaic, LinearLayout llVideoPlayback, LinearLayout llVideoSpeed, TextView tvSeaTools, TextView tvVideoConv, TextView tvVideoGIF) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.container5 = container5;

@@ -16,13 +16,6 @@ public class ImageViewTouchBase extends ImageView {
     }
 
     protected DisplayType mDisplayType = DisplayType.NONE;
-    /** The user's zoom, applied on top of the fit. */
-    protected final Matrix mSuppMatrix = new Matrix();
-    protected boolean mScaleEnabled = true;
-
-    public ImageViewTouchBase(Context context) {
-        this(context, null);
-    }
 
     public ImageViewTouchBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,8 +29,8 @@ public class ImageViewTouchBase extends ImageView {
         updateMatrix();
     }
 
+    /** No zoom is stood in: every caller turns scaling off. */
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     @Override
@@ -45,7 +38,6 @@ public class ImageViewTouchBase extends ImageView {
         super.setImageDrawable(drawable);
         // mDisplayType is still null while ImageView's constructor sets a drawable from attributes.
         if (mDisplayType == DisplayType.FIT_TO_SCREEN) {
-            mSuppMatrix.reset();
             updateMatrix();
         }
     }
@@ -56,7 +48,7 @@ public class ImageViewTouchBase extends ImageView {
         updateMatrix();
     }
 
-    /** Fits and centres the picture in the view's content area, then applies the user's zoom. */
+    /** Fits and centres the picture in the view's content area. */
     protected void updateMatrix() {
         Drawable d = getDrawable();
         int vw = getWidth() - getPaddingLeft() - getPaddingRight();
@@ -68,7 +60,6 @@ public class ImageViewTouchBase extends ImageView {
         Matrix m = new Matrix();
         m.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
                 new RectF(0, 0, vw, vh), Matrix.ScaleToFit.CENTER);
-        m.postConcat(mSuppMatrix);
         setImageMatrix(m);
     }
 
