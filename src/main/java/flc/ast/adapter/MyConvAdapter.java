@@ -44,11 +44,11 @@ public class MyConvAdapter extends StkProviderMultiAdapter<MyConvBean> {
             // Every view is set in both branches so that a recycled holder shows no stale
             // selection.
             if (data.selected) {
-                textColor = "#FFFFFF";
+                textColor = "#121212";
                 helper.setVisible(R.id.tvConvBk, true);
                 helper.setBackgroundResource(R.id.tvConvBJ, R.drawable.shape_bj8_ffdb00);
             } else {
-                textColor = "#AEAEAE";
+                textColor = "#555555";
                 helper.setGone(R.id.tvConvBk, true);
                 helper.setBackgroundResource(R.id.tvConvBJ, R.drawable.shape_bj8_f1f1f1);
             }
