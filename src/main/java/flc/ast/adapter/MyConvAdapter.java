@@ -44,7 +44,7 @@ public class MyConvAdapter extends StkProviderMultiAdapter<MyConvBean> {
             // Every view is set in both branches so that a recycled holder shows no stale
             // selection.
             if (data.selected) {
-                textColor = "#121212";
+                textColor = "#FFFFFF";
                 helper.setVisible(R.id.tvConvBk, true);
                 helper.setBackgroundResource(R.id.tvConvBJ, R.drawable.shape_bj8_ffdb00);
             } else {
