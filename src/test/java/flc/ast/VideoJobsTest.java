@@ -365,8 +365,11 @@ public class VideoJobsTest {
         assertEquals(a, playing(again, R.id.VideoSpeed));
         seek(again, R.id.sbSpeed, 0);
         click(again, R.id.ivSpeedSave);
-        waitUntil("record replaced", 20000, () -> records("VideoEdit").size() == 1
-                && !records("VideoEdit").get(0).title.equals(rec.title));
+        // The save drops the old record before adding the new one, on another thread: read once.
+        waitUntil("record replaced", 20000, () -> {
+            List<MyRecordAllBean> now = records("VideoEdit");
+            return now.size() == 1 && !now.get(0).title.equals(rec.title);
+        });
         assertEquals(4.0, duration(saved(again, 1, "23", a).title), 0.15);
     }
 
