@@ -76,6 +76,9 @@ public class SelVideoActivity extends BaseAc<ActivitySelPhotoBinding> {
                         listShow.remove(pathCheck);
                     } else if (listShow.size() >= 9) {
                         ToastUtils.showShort(R.string.SelLast9);
+                        // The adapter ticked the refused video before this call and redraws its
+                        // tile after it.
+                        uncheck(pathCheck);
                     } else {
                         listShow.add(pathCheck);
                     }
@@ -112,13 +115,7 @@ public class SelVideoActivity extends BaseAc<ActivitySelPhotoBinding> {
         // Tapping a thumbnail in the picked strip removes it and unchecks it in the main list.
         if (adapter == selVideoAdapter) {
             String path = selVideoAdapter.getItem(position);
-            for (MyTimeBean myTimeBean : timeAdapter.getValidData()) {
-                for (SelectMediaEntity entity : myTimeBean.mediaList) {
-                    if (entity.getPath().equals(path)) {
-                        entity.setChecked(false);
-                    }
-                }
-            }
+            uncheck(path);
             timeAdapter.notifyDataSetChanged();
             listShow.remove(path);
             selVideoAdapter.setList(listShow);
@@ -130,6 +127,16 @@ public class SelVideoActivity extends BaseAc<ActivitySelPhotoBinding> {
     @Override
     public void initData() {
         getPermission();
+    }
+
+    private void uncheck(String path) {
+        for (MyTimeBean myTimeBean : timeAdapter.getValidData()) {
+            for (SelectMediaEntity entity : myTimeBean.mediaList) {
+                if (entity.getPath().equals(path)) {
+                    entity.setChecked(false);
+                }
+            }
+        }
     }
 
     private void setSelCount() {
