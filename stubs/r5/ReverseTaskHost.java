@@ -67,18 +67,17 @@ public class ReverseTaskHost implements VideoProcessor {
         final List<String> clips = new ArrayList<>(paths);
         new Thread(() -> {
             List<String> args = new ArrayList<>();
-            List<String> probes = new ArrayList<>();
+            int[] size = null;
             boolean audio = true;
             long duration = 0;
             for (String clip : clips) {
                 args.add("-i");
                 args.add(clip);
                 String probe = FfmpegRunner.probe(clip);
-                probes.add(probe);
+                if (size == null) size = FfmpegRunner.videoSize(probe);
                 audio &= FfmpegRunner.hasAudio(probe);
                 duration += MediaUtil.getDuration(clip);
             }
-            int[] size = FfmpegRunner.videoSize(probes.get(0));
             String fit = String.format(Locale.US, "scale=%1$d:%2$d:force_original_aspect_ratio=decrease,pad=%1$d:%2$d:(ow-iw)/2:(oh-ih)/2,setsar=1", size[0], size[1]);
             StringBuilder filter = new StringBuilder();
             StringBuilder inputs = new StringBuilder();
