@@ -328,7 +328,10 @@ public class VideoJobsTest {
         serve(big);
         VideoGIFActivity gif = open(R.id.tvVideoGIF, 1, VideoGIFActivity.class);
         prepared(gif, R.id.VideoGIF, 1280, 720);
-        seek(gif, R.id.sbFrame, 2);
+        seek(gif, R.id.sbFrame, 0);
+        // The bar's far end, reached from 5 fps, gives 15 fps.
+        seek(gif, R.id.sbFrame, Integer.MAX_VALUE);
+        assertEquals(2, ((SeekBar) gif.findViewById(R.id.sbFrame)).getProgress());
         seek(gif, R.id.sbPlaySpeed, 1);
         click(gif, R.id.ivGIFSave);
         MyRecordAllBean rec = saved(gif, 1, "22", big);

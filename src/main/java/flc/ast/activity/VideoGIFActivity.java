@@ -148,9 +148,7 @@ public class VideoGIFActivity extends BaseAc<ActivityVideoGifBinding> {
             videoPath = myRecordBean.videoPaths.get(0);
         }
         setPlayer();
-        // Max 3 allows a fourth position that the switch below does not handle, so at position 3
-        // frame keeps its previous value.
-        mDataBinding.sbFrame.setMax(3);
+        mDataBinding.sbFrame.setMax(2);
         // Six positions 0 to 5, each mapped to one speed below.
         mDataBinding.sbSpeed.setMax(5);
         mDataBinding.sbFrame.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
