@@ -29,9 +29,9 @@ public class SplashAdLoader extends BaseSplashAdLoader {
 
     @Override
     public void loadSplashAd(Activity activity, FrameLayout container, String adId, SplashAdManager.Callback host) {
-        // A non-numeric ID cannot become a position ID, so the splash is skipped straight to the
-        // main activity.
-        if (!TextUtils.isDigitsOnly(adId)) {
+        // An empty or non-numeric ID cannot become a position ID, so the splash is skipped straight
+        // to the main activity.
+        if (TextUtils.isEmpty(adId) || !TextUtils.isDigitsOnly(adId)) {
             LogUtil.e("无效的快手开屏广告ID");
             ((ADBaseSplashActivity$a) host).this$0.goToMainActivity();
             return;

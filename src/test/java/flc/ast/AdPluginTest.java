@@ -61,11 +61,13 @@ public class AdPluginTest {
         TestSupport.next(splash, HomeActivity.class);
         assertEquals(Collections.singletonList("load result: error"), loadResults());
 
-        load(splash, "abc");
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(loadResults().isEmpty());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        for (String badId : new String[]{"abc", ""}) {
+            load(splash, badId);
+            assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(loadResults().isEmpty());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -55,6 +55,7 @@ import flc.ast.bean.MyRecordAllBean;
 import gzwym.wdxxsg.wdsg.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -304,6 +305,12 @@ public class ImageJobsTest {
         for (int colour : colours) {
             assertTrue(has(saved, colour));
         }
+        // a file that cannot be read as a picture is left out, and the others still show
+        File bad = new File(TestSupport.app().getCacheDir(), "bad.png");
+        Files.write(bad.toPath(), "not a picture".getBytes("UTF-8"));
+        PhoSplitActivity.listRel = Arrays.asList(photos[0], bad.getPath());
+        View board2 = Robolectric.buildActivity(PhoSplitActivity.class).setup().get().findViewById(R.id.rlFreeView);
+        waitUntil("readable piece", 10000, () -> has(ImageUtils.view2Bitmap(board2), colours[0]));
     }
 
     @Test

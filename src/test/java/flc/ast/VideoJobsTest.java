@@ -63,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stark.common.basic.utils.MediaUtil;
@@ -352,6 +353,11 @@ public class VideoJobsTest {
         assertEquals(a, playing(full, R.id.VideoPlay));
         assertEquals("a2s.mp4", text(full, R.id.tvPlayName));
         assertEquals("00:02", text(full, R.id.tvTime2));
+        // An empty path leaves the full-screen player idle through a tap and a stop.
+        FullPlayActivity.videoPath = "";
+        ActivityController<FullPlayActivity> idle = Robolectric.buildActivity(FullPlayActivity.class).setup();
+        click(idle.get(), R.id.VideoPlay);
+        idle.pause().stop();
         click(speed, R.id.ivSpeedSave);
         assertEquals(string(R.string.NotBeenProcessed), latestToast());
         seek(speed, R.id.sbSpeed, 4);
@@ -411,7 +417,11 @@ public class VideoJobsTest {
 
         RecyclerView clips = mos.findViewById(R.id.srMosList);
         assertEquals(3, clips.getAdapter().getItemCount());
+        // A clip tapped before a move is no longer the one Delete removes.
+        item(clips, 0).findViewById(R.id.tvMosSel).performClick();
         item(clips, 0).findViewById(R.id.ivMosBot).performClick();
+        click(mos, R.id.ivMosDel);
+        assertEquals(3, clips.getAdapter().getItemCount());
         item(clips, 2).findViewById(R.id.tvMosSel).performClick();
         assertEquals(c, playing(mos, R.id.VideoMosaic));
         click(mos, R.id.ivMosDel);
@@ -462,6 +472,16 @@ public class VideoJobsTest {
         // Entry 3 takes the colour out (filter1).
         item(list, 3).performClick();
         waitUntil("grey copy", 20000, () -> !playing(eff, R.id.VideoEff).equals(a));
+        String grey = playing(eff, R.id.VideoEff);
+        // A filter that fails leaves the grey copy playing, and Save keeps it.
+        System.setProperty("ffmpeg.path", "false");
+        try {
+            item(list, 1).performClick();
+            waitUntil("filter failed", 20000, () -> string(R.string.Not_support_it).equals(latestToast()));
+        } finally {
+            System.clearProperty("ffmpeg.path");
+        }
+        assertEquals(grey, playing(eff, R.id.VideoEff));
         click(eff, R.id.ivEffSave);
         frames(1100);
         MyRecordAllBean rec = saved(eff, 1, "26", a);

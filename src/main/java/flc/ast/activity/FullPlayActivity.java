@@ -23,7 +23,8 @@ import stark.common.basic.utils.TimeUtil;
 public class FullPlayActivity extends BaseAc<ActivityFullPlayBinding> {
 
     public static String videoPath = "";
-    private Handler mHandler;
+    // Made with the screen, so taps and onStop have it even when an empty path skips setPlayer.
+    private final Handler mHandler = new Handler();
     private long videoLength;
 
     /**
@@ -54,7 +55,6 @@ public class FullPlayActivity extends BaseAc<ActivityFullPlayBinding> {
     }
 
     private void setPlayer() {
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         String size = TimeUtil.getMmss(videoLength);
         // The bar's max is whole seconds (same unit as the progress set by the poller), so a 3:07

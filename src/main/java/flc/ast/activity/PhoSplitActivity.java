@@ -58,8 +58,8 @@ public class PhoSplitActivity extends BaseAc<ActivityPhoSplicBinding> {
     private MySplitAdapter splitAdapter;
 
     /**
-     * Filled on a background thread by setPic, one bitmap per path in listRel order, then handed
-     * to puzzleView on the main thread.
+     * Filled on the main thread once setPic has loaded every bitmap in the background, one per
+     * readable path in listRel order, then handed to puzzleView.
      */
     List<Bitmap> mBmpList = new ArrayList<>();
 
@@ -165,8 +165,8 @@ public class PhoSplitActivity extends BaseAc<ActivityPhoSplicBinding> {
         //如果使用Glide获取失败就直接创建图片
         // 1、获取图片
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-        // 2、压缩图片
-        bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        // 2、压缩图片 (a file that cannot be decoded stays null)
+        if (bitmap != null) bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
         return bitmap;
     }
 
@@ -213,6 +213,8 @@ public class PhoSplitActivity extends BaseAc<ActivityPhoSplicBinding> {
     private void setPic() {
 
         RxUtil.create(new RxUtil.Callback<Boolean>() {
+            private final List<Bitmap> loaded = new ArrayList<>();
+
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Each image is loaded at half the screen width and half the screen height, e.g.
@@ -222,7 +224,7 @@ public class PhoSplitActivity extends BaseAc<ActivityPhoSplicBinding> {
                 //循环生成图片并加入集合
                 for (String p :listRel){
                     Bitmap bitmap = getScaleBitmap(p, with, heigth);
-                    mBmpList.add(bitmap);
+                    if (bitmap != null) loaded.add(bitmap);
                 }
 
                 emitter.onNext(true);
@@ -231,6 +233,7 @@ public class PhoSplitActivity extends BaseAc<ActivityPhoSplicBinding> {
             @Override
             public void accept(Boolean b) {
                 dismissDialog();
+                mBmpList.addAll(loaded);
                 //循环遍历图片绑定到模版
                 mDataBinding.puzzleView.post(() -> mDataBinding.puzzleView.addPieces(mBmpList));
             }

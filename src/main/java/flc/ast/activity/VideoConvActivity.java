@@ -268,11 +268,12 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
     }
 
     /**
-     * Creates a new Handler on each call. A loop posted on the old handler is not removed by a
-     * later stopTime.
+     * Reuses one Handler, so a later stopTime still removes a loop posted by an earlier call.
      */
     private void setPlayer() {
-        mHandler = new Handler();
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
         videoLength = MediaUtil.getDuration(videoPath);
         String time = TimeUtil.getMmss(videoLength);
         // The seek bar counts seconds. For example, a length of 01:30 sets the max to 90.

@@ -156,12 +156,11 @@ public class VideoEffectsActivity extends BaseAc<ActivityVideoEffectsBinding> {
         filterAdapter.notifyDataSetChanged();
 
         String filterName = filterAdapter.getItem(position).getFilter();
-        // Filters always apply to the source video, not to the last filtered output.
-        videoPath = oldPath;
         // The first list entry has an empty filter name and means "no filter": it clears savePath
         // so Save refuses, and replays the source.
         if (TextUtils.isEmpty(filterName)) {
             savePath = "";
+            videoPath = oldPath;
             setPlayer();
         } else {
             addFilter(filterName);
@@ -170,10 +169,12 @@ public class VideoEffectsActivity extends BaseAc<ActivityVideoEffectsBinding> {
 
     private void addFilter(String flt) {
         showDialog(getString(R.string.InProgress));
-        EpVideo epVideo = new EpVideo(videoPath);
+        // Filters always apply to the source video, not to the last filtered output, and a failed
+        // one leaves videoPath on what still plays.
+        EpVideo epVideo = new EpVideo(oldPath);
         epVideo.addFilter(flt);
         // Output goes under /MyTempVideo; the saved copy is made separately under /MyVideoEdit.
-        String path = FileUtil.generateFilePath("/MyTempVideo", VideoFormat.MP4.getSuffix(), videoPath);
+        String path = FileUtil.generateFilePath("/MyTempVideo", VideoFormat.MP4.getSuffix(), oldPath);
         EpEditor.OutputOption outputOption = new EpEditor.OutputOption(path);
         EpEditor.exec(epVideo, outputOption, new OnEditorListener() {
             @Override
@@ -185,8 +186,8 @@ public class VideoEffectsActivity extends BaseAc<ActivityVideoEffectsBinding> {
                              public void run() {
                                  dismissDialog();
                                  // The filtered file becomes both what plays and what Save copies.
-                                 // The next filter pick resets videoPath to oldPath, so filters
-                                 // never stack on an earlier result.
+                                 // The next filter reads oldPath, so filters never stack on an
+                                 // earlier result.
                                  savePath = videoPath = path;
                                  mDataBinding.ivStartPlay.setImageResource(R.drawable.bf);
                                  mDataBinding.videoView.setVideoPath(videoPath);

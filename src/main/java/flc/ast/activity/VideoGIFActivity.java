@@ -64,16 +64,17 @@ public class VideoGIFActivity extends BaseAc<ActivityVideoGifBinding> {
      * to reverseGif.
      */
     private void saveVideo() {
+        int gifWidth = videoWidth, gifHeight = videoHeight;
         // large videos are halved in size before encoding
         if (videoWidth * videoHeight > 720 * 720) {
             // Integer division, e.g. 1920x1080 becomes 960x540; a 720x720 source (518400 pixels)
             // is not above the limit and keeps its size.
-            videoWidth = videoWidth / 2;
-            videoHeight = videoHeight / 2;
+            gifWidth = videoWidth / 2;
+            gifHeight = videoHeight / 2;
         }
 
         VideoProcessor processor = ReverseEngine.instance;
-        ((ReverseTaskHost) processor).reverseGif(videoPath, videoWidth, videoHeight, frame, speed, new ReverseCallback() {
+        ((ReverseTaskHost) processor).reverseGif(videoPath, gifWidth, gifHeight, frame, speed, new ReverseCallback() {
             @Override
             public void onProgress(int progress) {
                 // Each progress tick calls showDialog again with the new percentage, so the same

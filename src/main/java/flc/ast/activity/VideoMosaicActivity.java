@@ -200,7 +200,8 @@ public class VideoMosaicActivity extends BaseAc<ActivityVideoMosaicBinding> {
                 break;
             case R.id.ivMosBot:
                 // Moves the clip one place later. getDataMos rebuilds the rows, so every highlight
-                // is cleared and playback goes back to the first clip.
+                // and the clip chosen for deletion are cleared, and playback goes back to the
+                // first clip.
                 Collections.swap(listPath, position, position + 1);
                 getDataMos();
                 oldPos = 0;
@@ -232,8 +233,6 @@ public class VideoMosaicActivity extends BaseAc<ActivityVideoMosaicBinding> {
             // down by one.
             oldPos = 0;
             listPath.remove(delPos);
-            // the list is rebuilt unselected, so the old index no longer applies
-            delPos = -1;
             getDataMos();
             setPlayer1();
         }
@@ -243,6 +242,8 @@ public class VideoMosaicActivity extends BaseAc<ActivityVideoMosaicBinding> {
      * Rebuilds every row from listPath with none selected, so any earlier selection is lost.
      */
     private void getDataMos() {
+        // the list is rebuilt unselected, so the old index no longer applies
+        delPos = -1;
         List<MosaicItem> items = new ArrayList<>();
         for (int i = 0; i < listPath.size(); i++) {
             items.add(new MosaicItem(listPath.get(i), false));
