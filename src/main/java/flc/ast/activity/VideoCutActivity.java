@@ -29,8 +29,6 @@ import o5.ReverseEngine;
 
 import q5.ReverseCallback;
 
-import r5.ReverseTaskHost;
-
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
@@ -61,12 +59,12 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this,mDataBinding.d);
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.c);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(this,mDataBinding.container5);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container);
+        mDataBinding.ivCutBack.setOnClickListener(this);
+        mDataBinding.ivFullScreen.setOnClickListener(this);
+        mDataBinding.ivCutSave.setOnClickListener(this);
+        mDataBinding.ivStartPlay.setOnClickListener(this);
     }
 
     @Override
@@ -79,15 +77,15 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         oldPath = videoPath;
         setPlayer();
 
-        mDataBinding.j.setText(getString(R.string.time0));
-        mDataBinding.k.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.tvCutT1.setText(getString(R.string.time0));
+        mDataBinding.tvCutT2.setText(TimeUtil.getMmss(videoLength));
 
-        mDataBinding.b.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        mDataBinding.b.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.bottomTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.bottomTrackView.setMode(TrackModel.ClipMode.CLIP);
         // The track starts with the whole clip, from 0 to videoLength, at a speed factor of 1.0.
-        mDataBinding.b.a(videoPath, videoLength, true, 0L, videoLength, 1.0f);
-        mDataBinding.b.setClipVideoListener(this);
-        mDataBinding.b.getClipVideoTrackView().setBorderColor(Color.parseColor("#E5C608"));
+        mDataBinding.bottomTrackView.a(videoPath, videoLength, true, 0L, videoLength, 1.0f);
+        mDataBinding.bottomTrackView.setClipVideoListener(this);
+        mDataBinding.bottomTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#E5C608"));
     }
 
     // Parses an "mm:ss" string into total seconds.
@@ -108,19 +106,19 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         String videoLengthTime = TimeUtil.getMmss(videoLength);
-        mDataBinding.i.setMax(convertToSeconds(videoLengthTime));
-        mDataBinding.l.setText(getString(R.string.time0));
-        mDataBinding.m.setText("/" + TimeUtil.getMmss(videoLength));
-        mDataBinding.a.setVideoPath(videoPath);
+        mDataBinding.sbCut.setMax(convertToSeconds(videoLengthTime));
+        mDataBinding.tvTime1.setText(getString(R.string.time0));
+        mDataBinding.tvTime2.setText("/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoCut.setVideoPath(videoPath);
         // Seeking to 1 ms shows the first frame instead of a blank view before playback starts.
-        mDataBinding.a.seekTo(1);
-        mDataBinding.a.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoCut.seekTo(1);
+        mDataBinding.videoCut.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.l.setText(getString(R.string.time0));
-                mDataBinding.m.setText("/" + TimeUtil.getMmss(videoLength));
-                mDataBinding.h.setImageResource(R.drawable.zt);
-                mDataBinding.i.setProgress(0);
+                mDataBinding.tvTime1.setText(getString(R.string.time0));
+                mDataBinding.tvTime2.setText("/" + TimeUtil.getMmss(videoLength));
+                mDataBinding.ivStartPlay.setImageResource(R.drawable.zt);
+                mDataBinding.sbCut.setProgress(0);
                 // Rewinds to the first frame so the next play starts from the beginning; the timer
                 // is stopped to match.
                 mp.seekTo(1);
@@ -128,8 +126,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
             }
         });
-        mDataBinding.h.setImageResource(R.drawable.bf);
-        mDataBinding.a.start();
+        mDataBinding.ivStartPlay.setImageResource(R.drawable.bf);
+        mDataBinding.videoCut.start();
         startTime();
     }
 
@@ -138,8 +136,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         public void run() {
             // Progress is kept in whole seconds to match the max set in setPlayer. For example,
             // 83500 ms becomes "01:23", which becomes 83.
-            mDataBinding.i.setProgress(convertToSeconds(TimeUtil.getMmss(mDataBinding.a.getCurrentPosition())));
-            mDataBinding.l.setText(TimeUtil.getMmss(mDataBinding.a.getCurrentPosition()) + "");
+            mDataBinding.sbCut.setProgress(convertToSeconds(TimeUtil.getMmss(mDataBinding.videoCut.getCurrentPosition())));
+            mDataBinding.tvTime1.setText(TimeUtil.getMmss(mDataBinding.videoCut.getCurrentPosition()) + "");
             // This reposts itself every 500 ms until stopTime removes it, so every start must be
             // paired with a stop.
             mHandler.postDelayed(this, 500);
@@ -156,8 +154,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     @Override
     public void clipLeftSliderChange(long trackId, long tailorStartTime, long tailorEndTime, long mixStart, long mixEnd) {
-        mDataBinding.j.setText(TimeUtil.getMmss(tailorStartTime));
-        mDataBinding.k.setText(TimeUtil.getMmss(tailorEndTime));
+        mDataBinding.tvCutT1.setText(TimeUtil.getMmss(tailorStartTime));
+        mDataBinding.tvCutT2.setText(TimeUtil.getMmss(tailorEndTime));
         // Both sliders report the full range, so each callback overwrites both bounds. The values
         // are in milliseconds, the same unit as videoLength.
         this.tailorStartTime = tailorStartTime;
@@ -166,8 +164,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     @Override
     public void clipRightSliderChange(long trackId, long tailorStartTime, long tailorEndTime, long mixStart, long mixEnd) {
-        mDataBinding.j.setText(TimeUtil.getMmss(tailorStartTime));
-        mDataBinding.k.setText(TimeUtil.getMmss(tailorEndTime));
+        mDataBinding.tvCutT1.setText(TimeUtil.getMmss(tailorStartTime));
+        mDataBinding.tvCutT2.setText(TimeUtil.getMmss(tailorEndTime));
         this.tailorStartTime = tailorStartTime;
         this.tailorEndTime = tailorEndTime;
     }
@@ -192,7 +190,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     private void saveVideo() {
         showDialog(getString(R.string.SaveIn));
-        ((ReverseTaskHost) ReverseEngine.instance).cutVideo(videoPath, tailorStartTime, tailorEndTime, new ReverseCallback() {
+        ReverseEngine.instance.cutVideo(videoPath, tailorStartTime, tailorEndTime, new ReverseCallback() {
             @Override
             public void onProgress(int percent) {
 
@@ -265,13 +263,13 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                     saveVideo();
                 break;
             case R.id.ivStartPlay:
-                if (mDataBinding.a.isPlaying()) {
-                    mDataBinding.h.setImageResource(R.drawable.zt);
-                    mDataBinding.a.pause();
+                if (mDataBinding.videoCut.isPlaying()) {
+                    mDataBinding.ivStartPlay.setImageResource(R.drawable.zt);
+                    mDataBinding.videoCut.pause();
                     stopTime();
                 } else {
-                    mDataBinding.h.setImageResource(R.drawable.bf);
-                    mDataBinding.a.start();
+                    mDataBinding.ivStartPlay.setImageResource(R.drawable.bf);
+                    mDataBinding.videoCut.start();
                     startTime();
                 }
                 break;
@@ -283,8 +281,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         super.onStop();
         // Pausing and removing the update task here stops the timer from posting while the screen
         // is hidden. The icon is reset so it shows the paused state on return.
-        mDataBinding.h.setImageResource(R.drawable.zt);
-        mDataBinding.a.pause();
+        mDataBinding.ivStartPlay.setImageResource(R.drawable.zt);
+        mDataBinding.videoCut.pause();
         stopTime();
     }
 }

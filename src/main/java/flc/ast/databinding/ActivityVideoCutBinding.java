@@ -21,46 +21,46 @@ import stark.common.basic.view.container.StkEvent5Container;
  */
 public abstract class ActivityVideoCutBinding extends ViewDataBinding {
     @NonNull
-    public final MyFullScreen a;
+    public final MyFullScreen videoCut;
     @NonNull
-    public final ScrollClipVideoTrackView b;
+    public final ScrollClipVideoTrackView bottomTrackView;
     @NonNull
-    public final StkEvent1Container c;
+    public final StkEvent1Container container;
     @NonNull
-    public final StkEvent5Container d;
+    public final StkEvent5Container container5;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivCutBack;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivCutSave;
     @NonNull
-    public final ImageView g;
+    public final ImageView ivFullScreen;
     @NonNull
-    public final ImageView h;
+    public final ImageView ivStartPlay;
     @NonNull
-    public final SeekBar i;
+    public final SeekBar sbCut;
     @NonNull
-    public final TextView j;
+    public final TextView tvCutT1;
     @NonNull
-    public final TextView k;
+    public final TextView tvCutT2;
     @NonNull
-    public final TextView l;
+    public final TextView tvTime1;
     @NonNull
-    public final TextView m;
+    public final TextView tvTime2;
 
-    public ActivityVideoCutBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen a, ScrollClipVideoTrackView b, StkEvent1Container c, StkEvent5Container d, ImageView e, ImageView f, ImageView g, ImageView h, SeekBar i, TextView j, TextView k, TextView l, TextView m) {
+    public ActivityVideoCutBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoCut, ScrollClipVideoTrackView bottomTrackView, StkEvent1Container container, StkEvent5Container container5, ImageView ivCutBack, ImageView ivCutSave, ImageView ivFullScreen, ImageView ivStartPlay, SeekBar sbCut, TextView tvCutT1, TextView tvCutT2, TextView tvTime1, TextView tvTime2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
+        this.videoCut = videoCut;
+        this.bottomTrackView = bottomTrackView;
+        this.container = container;
+        this.container5 = container5;
+        this.ivCutBack = ivCutBack;
+        this.ivCutSave = ivCutSave;
+        this.ivFullScreen = ivFullScreen;
+        this.ivStartPlay = ivStartPlay;
+        this.sbCut = sbCut;
+        this.tvCutT1 = tvCutT1;
+        this.tvCutT2 = tvCutT2;
+        this.tvTime1 = tvTime1;
+        this.tvTime2 = tvTime2;
     }
 }
