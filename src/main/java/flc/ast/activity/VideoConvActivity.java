@@ -38,9 +38,7 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import q5.VideoProcessor;
 import q5.ReverseCallback;
-import r5.ReverseTaskHost;
 import o5.ReverseEngine;
 
 /**
@@ -63,7 +61,7 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
      * Empty until a format is picked. Saving is refused while it is empty. It holds the format's
      * display name, not a file path.
      */
-    private String savePath = "";
+    private String formatName = "";
     private int oldPos = 0;
 
     @Override
@@ -78,7 +76,7 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
                 break;
             case R.id.ivConvSave:
                 // Guards against saving before a format has been chosen.
-                if (savePath.isEmpty()) {
+                if (formatName.isEmpty()) {
                     ToastUtils.showShort(R.string.NotBeenProcessed);
                 } else {
                     saveFormat(convAdapter.getItem(oldPos).format);
@@ -110,7 +108,7 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
         convAdapter.notifyItemChanged(oldPos);
 
         mDataBinding.formatText.setText(String.format(getString(R.string.ChangeF), convAdapter.getItem(oldPos).getConvName()));
-        savePath = convAdapter.getItem(oldPos).getConvName() + "";
+        formatName = convAdapter.getItem(oldPos).getConvName() + "";
 
         // Restarts playback of the same videoPath each time a format is chosen. Conversion itself
         // waits for save.
@@ -188,8 +186,7 @@ public class VideoConvActivity extends BaseAc<ActivityVideoConvBinding> {
 
     private void saveFormat(VideoFormat videoFormat) {
         showDialog(getString(R.string.SaveIn));
-        VideoProcessor processor = ReverseEngine.instance;
-        ((ReverseTaskHost) processor).reverse(videoPath, videoFormat, new ReverseCallback() {
+        ReverseEngine.instance.reverse(videoPath, videoFormat, new ReverseCallback() {
             @Override
             public void onError(String msg) {
                 dismissDialog();

@@ -21,9 +21,6 @@ import java.util.ArrayList;
 import com.blankj.utilcode.util.FileUtils;
 
 import q5.ReverseCallback;
-import q5.VideoProcessor;
-
-import r5.ReverseTaskHost;
 
 import o5.ReverseEngine;
 
@@ -73,8 +70,7 @@ public class VideoGIFActivity extends BaseAc<ActivityVideoGifBinding> {
             gifHeight = videoHeight / 2;
         }
 
-        VideoProcessor processor = ReverseEngine.instance;
-        ((ReverseTaskHost) processor).reverseGif(videoPath, gifWidth, gifHeight, frame, speed, new ReverseCallback() {
+        ReverseEngine.instance.reverseGif(videoPath, gifWidth, gifHeight, frame, speed, new ReverseCallback() {
             @Override
             public void onProgress(int progress) {
                 // Each progress tick calls showDialog again with the new percentage, so the same

@@ -30,9 +30,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import q5.ReverseCallback;
-import q5.VideoProcessor;
-
-import r5.ReverseTaskHost;
 
 import o5.ReverseEngine;
 
@@ -71,8 +68,7 @@ public class VideoMosaicActivity extends BaseAc<ActivityVideoMosaicBinding> {
     private void SaveVideo() {
         // The dialog is shown once with no percentage because onProgress below does nothing.
         showDialog(getString(R.string.SaveIn));
-        VideoProcessor processor = ReverseEngine.instance;
-        ((ReverseTaskHost) processor).reverseMosaic(listPath, new ReverseCallback() {
+        ReverseEngine.instance.reverseMosaic(listPath, new ReverseCallback() {
             @Override
             public void onProgress(int progress) {
 
@@ -295,8 +291,8 @@ public class VideoMosaicActivity extends BaseAc<ActivityVideoMosaicBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; 1001 is the request code used by ivMosAdd.
-        if (resultCode == -1) {
+        // 1001 is the request code used by ivMosAdd.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1001) {
                 String muxPath = data.getStringExtra("MyMosaicPath");
                 listPath.add(muxPath);
