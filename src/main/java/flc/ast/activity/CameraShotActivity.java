@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
-import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.filter.Filters;
@@ -88,19 +87,19 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
     @Override
     public void initView() {
         // Stat containers are bound before the click listeners are set.
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityCameraShotBinding) mDataBinding).event5Container);
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityCameraShotBinding) mDataBinding).event1Container);
-        ((ActivityCameraShotBinding) mDataBinding).ivCameraBack.setOnClickListener(this);
-        ((ActivityCameraShotBinding) mDataBinding).ivInvert.setOnClickListener(this);
-        ((ActivityCameraShotBinding) mDataBinding).CameraEdit.setOnClickListener(this);
-        ((ActivityCameraShotBinding) mDataBinding).ivGridLines.setOnClickListener(this);
-        ((ActivityCameraShotBinding) mDataBinding).ivEqualRatio.setOnClickListener(this);
-        ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setOnClickListener(this);
-        ((ActivityCameraShotBinding) mDataBinding).ivFlashLamp.setOnClickListener(this);
-        ((ActivityCameraShotBinding) mDataBinding).ivFilters.setOnClickListener(this);
-        ((ActivityCameraShotBinding) mDataBinding).ivShot.setOnClickListener(this);
-        ((ActivityCameraShotBinding) mDataBinding).tv1.setOnClickListener(this);
-        ((ActivityCameraShotBinding) mDataBinding).tv2.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivCameraBack.setOnClickListener(this);
+        mDataBinding.ivInvert.setOnClickListener(this);
+        mDataBinding.CameraEdit.setOnClickListener(this);
+        mDataBinding.ivGridLines.setOnClickListener(this);
+        mDataBinding.ivEqualRatio.setOnClickListener(this);
+        mDataBinding.ivTopCtrl.setOnClickListener(this);
+        mDataBinding.ivFlashLamp.setOnClickListener(this);
+        mDataBinding.ivFilters.setOnClickListener(this);
+        mDataBinding.ivShot.setOnClickListener(this);
+        mDataBinding.tv1.setOnClickListener(this);
+        mDataBinding.tv2.setOnClickListener(this);
     }
 
     @Override
@@ -122,9 +121,9 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
         list.add(new MyShotFilterBean(R.drawable.filter4, Filters.values()[3].newInstance(), false));
         list.add(new MyShotFilterBean(R.drawable.filter5, Filters.values()[4].newInstance(), false));
         list.add(new MyShotFilterBean(R.drawable.filter6, Filters.values()[5].newInstance(), false));
-        ((ActivityCameraShotBinding) mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new MyShotFilterAdapter();
-        ((ActivityCameraShotBinding) mDataBinding).rvFilter.setAdapter(filterAdapter);
+        mDataBinding.rvFilter.setAdapter(filterAdapter);
         // The activity handles item clicks through onItemClickCallback.
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(list);
@@ -136,18 +135,18 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
     private void clickPicVideoMode(String string) {
         // Any label other than the photo text means video mode.
         isVideo = !string.equals(getString(R.string.TakePho));
-        ((ActivityCameraShotBinding) mDataBinding).tv2.setText(string.equals(getString(R.string.TakePho)) ? getString(R.string.TakePho) : getString(R.string.Video));
-        ((ActivityCameraShotBinding) mDataBinding).tv1.setText(string.equals(getString(R.string.TakePho)) ? getString(R.string.Video) : getString(R.string.TakePho));
-        ((ActivityCameraShotBinding) mDataBinding).llRecordTime.setVisibility(isVideo ? View.VISIBLE : View.INVISIBLE);
+        mDataBinding.tv2.setText(string.equals(getString(R.string.TakePho)) ? getString(R.string.TakePho) : getString(R.string.Video));
+        mDataBinding.tv1.setText(string.equals(getString(R.string.TakePho)) ? getString(R.string.Video) : getString(R.string.TakePho));
+        mDataBinding.llRecordTime.setVisibility(isVideo ? View.VISIBLE : View.INVISIBLE);
         // The tap control is hidden in video mode, since a tap is bound to a picture snapshot.
         if (isVideo) {
-            ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setVisibility(View.GONE);
-            ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(Mode.VIDEO);
-            ((ActivityCameraShotBinding) mDataBinding).ivShot.setImageResource(R.drawable.dbf);
+            mDataBinding.ivTopCtrl.setVisibility(View.GONE);
+            mDataBinding.cameraView.setMode(Mode.VIDEO);
+            mDataBinding.ivShot.setImageResource(R.drawable.dbf);
         } else {
-            ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setVisibility(View.VISIBLE);
-            ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(Mode.PICTURE);
-            ((ActivityCameraShotBinding) mDataBinding).ivShot.setImageResource(R.drawable.kac);
+            mDataBinding.ivTopCtrl.setVisibility(View.VISIBLE);
+            mDataBinding.cameraView.setMode(Mode.PICTURE);
+            mDataBinding.ivShot.setImageResource(R.drawable.kac);
         }
     }
 
@@ -155,7 +154,7 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
      * 切换相机
      */
     private void clickSwitchCamera() {
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.setFacing(((ActivityCameraShotBinding) mDataBinding).cameraView.getFacing() == Facing.BACK ? Facing.FRONT : Facing.BACK);
+        mDataBinding.cameraView.setFacing(mDataBinding.cameraView.getFacing() == Facing.BACK ? Facing.FRONT : Facing.BACK);
     }
 
     /**
@@ -164,22 +163,19 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
     private void startShoot() {
         // In picture mode a new shot is skipped while the camera reports it is busy.
         if (!isVideo) {
-            if (((ActivityCameraShotBinding) mDataBinding).cameraView.isTakingPicture()) {
+            if (mDataBinding.cameraView.isTakingPicture()) {
                 return;
             }
-            ((ActivityCameraShotBinding) mDataBinding).cameraView.takePicture();
+            mDataBinding.cameraView.takePicture();
         } else {
             // In video mode the same button stops a running recording or starts a new one.
-            if (((ActivityCameraShotBinding) mDataBinding).cameraView.isTakingVideo()) {
-                CameraView cameraView = ((ActivityCameraShotBinding) mDataBinding).cameraView;
-                cameraView.stopVideo();
+            if (mDataBinding.cameraView.isTakingVideo()) {
+                mDataBinding.cameraView.stopVideo();
             } else {
                 // Without a path no recording starts and the tap is ignored.
                 String path = WorkPathUtil.generateVideoFilePath(null);
                 if (path != null) {
-                    CameraView cameraView = ((ActivityCameraShotBinding) mDataBinding).cameraView;
-                    File file = new File(path);
-                    cameraView.takeVideo(file);
+                    mDataBinding.cameraView.takeVideo(new File(path));
                 }
             }
         }
@@ -191,12 +187,12 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
     private void clickTap() {
         // Toggles tap between NONE and taking a picture snapshot; any other mapping counts as on
         // and is switched to NONE.
-        if (((ActivityCameraShotBinding) mDataBinding).cameraView.getGestureAction(Gesture.TAP) == GestureAction.NONE) {
-            ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setImageResource(R.drawable.ic_ck_tap_on);
-            ((ActivityCameraShotBinding) mDataBinding).cameraView.mapGesture(Gesture.TAP, GestureAction.TAKE_PICTURE_SNAPSHOT);
+        if (mDataBinding.cameraView.getGestureAction(Gesture.TAP) == GestureAction.NONE) {
+            mDataBinding.ivTopCtrl.setImageResource(R.drawable.ic_ck_tap_on);
+            mDataBinding.cameraView.mapGesture(Gesture.TAP, GestureAction.TAKE_PICTURE_SNAPSHOT);
         } else {
-            ((ActivityCameraShotBinding) mDataBinding).ivTopCtrl.setImageResource(R.drawable.ic_ck_tap_off);
-            ((ActivityCameraShotBinding) mDataBinding).cameraView.mapGesture(Gesture.TAP, GestureAction.NONE);
+            mDataBinding.ivTopCtrl.setImageResource(R.drawable.ic_ck_tap_off);
+            mDataBinding.cameraView.mapGesture(Gesture.TAP, GestureAction.NONE);
         }
     }
 
@@ -205,10 +201,10 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
         // Edit-menu actions hide the edit panel before acting, so it closes after one choice.
         switch (view.getId()) {
             case R.id.CameraEdit:
-                if (((ActivityCameraShotBinding) mDataBinding).llEdit.getVisibility() == View.VISIBLE) {
-                    ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.GONE);
+                if (mDataBinding.llEdit.getVisibility() == View.VISIBLE) {
+                    mDataBinding.llEdit.setVisibility(View.GONE);
                 } else {
-                    ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.VISIBLE);
+                    mDataBinding.llEdit.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.ivCameraBack:
@@ -216,39 +212,39 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
                 break;
             case R.id.ivEqualRatio:
                 //等比例/全面屏
-                ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.GONE);
+                mDataBinding.llEdit.setVisibility(View.GONE);
                 // A 0 dp padding is always 0 px, so only the fixed 150 px top and bottom inset
                 // changes the shape.
                 int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
                 // isChangeRote holds the state before the click and is flipped after the padding
                 // is set.
                 if (isChangeRote) {
-                    ((ActivityCameraShotBinding) mDataBinding).rlCamera.setPadding(padding, padding, padding, padding);
-                    ((ActivityCameraShotBinding) mDataBinding).ivEqualRatio.setImageResource(R.drawable.ydy);
+                    mDataBinding.rlCamera.setPadding(padding, padding, padding, padding);
+                    mDataBinding.ivEqualRatio.setImageResource(R.drawable.ydy);
                 } else {
-                    ((ActivityCameraShotBinding) mDataBinding).rlCamera.setPadding(padding, padding + 150, padding, padding + 150);
-                    ((ActivityCameraShotBinding) mDataBinding).ivEqualRatio.setImageResource(R.drawable.sansi);
+                    mDataBinding.rlCamera.setPadding(padding, padding + 150, padding, padding + 150);
+                    mDataBinding.ivEqualRatio.setImageResource(R.drawable.sansi);
                 }
                 // Flipped last so the next click undoes this one.
                 isChangeRote = !isChangeRote;
                 break;
             case R.id.ivFilters:
                 //滤镜选择
-                if (((ActivityCameraShotBinding) mDataBinding).llFilter.getVisibility() == View.VISIBLE) {
-                    ((ActivityCameraShotBinding) mDataBinding).llFilter.setVisibility(View.GONE);
+                if (mDataBinding.llFilter.getVisibility() == View.VISIBLE) {
+                    mDataBinding.llFilter.setVisibility(View.GONE);
                 } else {
-                    ((ActivityCameraShotBinding) mDataBinding).llFilter.setVisibility(View.VISIBLE);
+                    mDataBinding.llFilter.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.ivFlashLamp:
                 //打开关闭闪光灯
-                ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.GONE);
+                mDataBinding.llEdit.setVisibility(View.GONE);
                 openFlash();
                 break;
             case R.id.ivGridLines:
                 //网格线
-                ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.GONE);
-                ((ActivityCameraShotBinding) mDataBinding).cameraView.setGrid(((ActivityCameraShotBinding) mDataBinding).cameraView.getGrid() == Grid.OFF ? Grid.DRAW_PHI : Grid.OFF);
+                mDataBinding.llEdit.setVisibility(View.GONE);
+                mDataBinding.cameraView.setGrid(mDataBinding.cameraView.getGrid() == Grid.OFF ? Grid.DRAW_PHI : Grid.OFF);
                 break;
             case R.id.ivInvert:
                 clickSwitchCamera();
@@ -258,14 +254,14 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
                 startShoot();
                 break;
             case R.id.ivTopCtrl:
-                ((ActivityCameraShotBinding) mDataBinding).llEdit.setVisibility(View.GONE);
+                mDataBinding.llEdit.setVisibility(View.GONE);
                 clickTap();
                 break;
             case R.id.tv1:
-                clickPicVideoMode(((ActivityCameraShotBinding) mDataBinding).tv1.getText().toString());
+                clickPicVideoMode(mDataBinding.tv1.getText().toString());
                 break;
             case R.id.tv2:
-                clickPicVideoMode(((ActivityCameraShotBinding) mDataBinding).tv2.getText().toString());
+                clickPicVideoMode(mDataBinding.tv2.getText().toString());
                 break;
             default:
                 break;
@@ -293,19 +289,19 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((MyShotFilterBean) filterAdapter.getItem(oldPosition)).selected = false;
+        filterAdapter.getItem(oldPosition).selected = false;
         // The position is saved first so the next click can clear this item.
         oldPosition = position;
-        ((MyShotFilterBean) filterAdapter.getItem(position)).selected = true;
+        filterAdapter.getItem(position).selected = true;
         // Refreshes the whole list because two rows changed.
         filterAdapter.notifyDataSetChanged();
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.setFilter(((MyShotFilterBean) filterAdapter.getItem(position)).filter);
+        mDataBinding.cameraView.setFilter(filterAdapter.getItem(position).filter);
     }
 
     private void initCameraView() {
-        ((ActivityCameraShotBinding) mDataBinding).recordTip.setVisibility(View.GONE);
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.setMode(Mode.PICTURE);
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.setLifecycleOwner(CameraShotActivity.this);
+        mDataBinding.recordTip.setVisibility(View.GONE);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
+        mDataBinding.cameraView.setLifecycleOwner(CameraShotActivity.this);
         // Screen width times height gives the size limit; at 1080x2400 that is 2,592,000.
         int width = DensityUtil.getWith(mContext);
         int height = DensityUtil.getHeight(mContext);
@@ -314,9 +310,9 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
         SizeSelector maxSize = SizeSelectors.maxArea(width * height);
         // 只保留宽度等于屏幕宽度的尺寸
         SizeSelector ratioSize = SizeSelectors.withFilter(size -> size.getWidth() == width);
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.setPictureSize(SizeSelectors.and(maxSize, ratioSize));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(maxSize, ratioSize));
         //这里设置监听
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.addCameraListener(new CameraListener() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onCameraOpened(@NonNull CameraOptions state) {
             }
@@ -374,18 +370,18 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
 
             @Override
             public void onVideoRecordingEnd() {
-                ((ActivityCameraShotBinding) mDataBinding).llRecordTime.setVisibility(View.INVISIBLE);
-                ((ActivityCameraShotBinding) mDataBinding).ivShot.setImageResource(R.drawable.dbf);
+                mDataBinding.llRecordTime.setVisibility(View.INVISIBLE);
+                mDataBinding.ivShot.setImageResource(R.drawable.dbf);
                 // Recording ended: the timer stops and the button goes back to the record icon.
                 stopRecordTime();
             }
 
             @Override
             public void onVideoRecordingStart() {
-                ((ActivityCameraShotBinding) mDataBinding).llRecordTime.setVisibility(View.VISIBLE);
-                ((ActivityCameraShotBinding) mDataBinding).recordTip.setVisibility(View.VISIBLE);
-                ((ActivityCameraShotBinding) mDataBinding).tvRecordTime.setText(getString(R.string.VideoTime0));
-                ((ActivityCameraShotBinding) mDataBinding).ivShot.setImageResource(R.drawable.dzt);
+                mDataBinding.llRecordTime.setVisibility(View.VISIBLE);
+                mDataBinding.recordTip.setVisibility(View.VISIBLE);
+                mDataBinding.tvRecordTime.setText(getString(R.string.VideoTime0));
+                mDataBinding.ivShot.setImageResource(R.drawable.dzt);
                 // Recording began: the timer starts from zero with a stop icon on the button.
                 startRecordTime();
             }
@@ -410,8 +406,8 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
     private void openFlash() {
         // The flag is flipped first so torch mode and the icon both follow the new state.
         isOpenFlash = !isOpenFlash;
-        ((ActivityCameraShotBinding) mDataBinding).cameraView.setFlash(isOpenFlash ? Flash.TORCH : Flash.OFF);
-        ((ActivityCameraShotBinding) mDataBinding).ivFlashLamp.setImageResource(isOpenFlash ? R.drawable.sgd : R.drawable.gbsgd);
+        mDataBinding.cameraView.setFlash(isOpenFlash ? Flash.TORCH : Flash.OFF);
+        mDataBinding.ivFlashLamp.setImageResource(isOpenFlash ? R.drawable.sgd : R.drawable.gbsgd);
     }
 
     private void startRecordTime() {
@@ -432,7 +428,7 @@ public class CameraShotActivity extends BaseAc<ActivityCameraShotBinding> {
         public void run() {
             // Each tick adds a second and shows it as minutes and seconds, so 75 ticks show 01:15.
             ++mRecordTime;
-            ((ActivityCameraShotBinding) mDataBinding).tvRecordTime.setText(TimeUtil.getMmss(mRecordTime * 1000L));
+            mDataBinding.tvRecordTime.setText(TimeUtil.getMmss(mRecordTime * 1000L));
             // Schedules itself again, so it runs until stopRecordTime removes it.
             mHandler.postDelayed(mUpdateRecordTimeTask, 1000);
         }

@@ -56,10 +56,9 @@ public class FullPlayActivity extends BaseAc<ActivityFullPlayBinding> {
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        String size = TimeUtil.getMmss(videoLength);
         // The bar's max is whole seconds (same unit as the progress set by the poller), so a 3:07
         // clip gives max 187.
-        mDataBinding.sbPlay.setMax(convertToSeconds(size));
+        mDataBinding.sbPlay.setMax(convertToSeconds(TimeUtil.getMmss(videoLength)));
         mDataBinding.tvPlayCurrentTime.setText(getString(R.string.time0));
         mDataBinding.tvPlayTotalTime.setText(TimeUtil.getMmss(videoLength));
         mDataBinding.VideoPlay.setVideoPath(videoPath);

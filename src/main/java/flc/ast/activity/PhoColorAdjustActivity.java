@@ -80,10 +80,9 @@ public class PhoColorAdjustActivity extends BaseAc<ActivityPhoColorAdjustBinding
     private void AdjustImage() {
         mDataBinding.sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 myBrightness = calSeekBarRealValue(mDataBinding.sbBrightness, progress, ColorTuneRange.BRIGHTNESS);
 
-                float brightness_progress = myBrightness;
                 updateImageViewBitmap();
             }
 
@@ -97,10 +96,9 @@ public class PhoColorAdjustActivity extends BaseAc<ActivityPhoColorAdjustBinding
         });
         mDataBinding.sbSaturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mySaturation = calSeekBarRealValue(mDataBinding.sbSaturation, progress, ColorTuneRange.SATURATION);
 
-                float saturation_progress = mySaturation;
                 updateImageViewBitmap();
             }
 
@@ -114,10 +112,9 @@ public class PhoColorAdjustActivity extends BaseAc<ActivityPhoColorAdjustBinding
         });
         mDataBinding.sbContrast.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 myContrast = calSeekBarRealValue(mDataBinding.sbContrast, progress, ColorTuneRange.CONTRAST);
 
-                float contrast_progress = myContrast;
                 updateImageViewBitmap();
             }
 

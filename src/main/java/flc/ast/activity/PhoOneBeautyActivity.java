@@ -158,7 +158,7 @@ public class PhoOneBeautyActivity extends BaseAc<ActivityPhoOneBeautyBinding> im
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 

@@ -121,13 +121,11 @@ public class PhoSplitActivity extends BaseAc<ActivityPhoSplicBinding> {
             // Category 0 for slant layouts and 1 for straight ones; any other layout type keeps
             // category 0 and theme 0.
             if (puzzleLayout instanceof NumberSlantLayout) {
-                NumberSlantLayout numberSlantLayout = (NumberSlantLayout) puzzleLayout;
                 category = 0;
-                theme = numberSlantLayout.getTheme();
+                theme = ((NumberSlantLayout) puzzleLayout).getTheme();
             } else if (puzzleLayout instanceof NumberStraightLayout) {
-                NumberStraightLayout numberStraightLayout = (NumberStraightLayout) puzzleLayout;
                 category = 1;
-                theme = numberStraightLayout.getTheme();
+                theme = ((NumberStraightLayout) puzzleLayout).getTheme();
             }
             mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(category, listRel.size(), theme));
             //循环遍历图片绑定到模版
@@ -141,10 +139,10 @@ public class PhoSplitActivity extends BaseAc<ActivityPhoSplicBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.ivSplicingBack) {
+        int id = view.getId();
+        if (id == R.id.ivSplicingBack) {
             finish();
-        } else if (i == R.id.ivSplicingSave) {
+        } else if (id == R.id.ivSplicingSave) {
             saveImg();
         }
     }

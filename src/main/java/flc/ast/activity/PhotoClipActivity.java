@@ -102,23 +102,22 @@ public class PhotoClipActivity extends BaseAc<ActivityPhotoClipBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
         // Clears the old selection before marking the new one so only one ratio is highlighted.
-        MyClipBean myClipBean = clipAdapter.getItem(oldCutPos);
-        myClipBean.selected = false;
+        clipAdapter.getItem(oldCutPos).selected = false;
 
         oldCutPos = position;
-        MyClipBean myClipBean1 = clipAdapter.getItem(position);
-        myClipBean1.selected = true;
+        MyClipBean myClipBean = clipAdapter.getItem(position);
+        myClipBean.selected = true;
         clipAdapter.notifyDataSetChanged();
-        mDataBinding.cropView.setRatioCropRect(mDataBinding.cutImageView.getBitmapRect(), myClipBean1.ratio);
+        mDataBinding.cropView.setRatioCropRect(mDataBinding.cutImageView.getBitmapRect(), myClipBean.ratio);
     }
 
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.ivClipBack) {
+        int id = view.getId();
+        if (id == R.id.ivClipBack) {
             finish();
-        } else if (i == R.id.ivClipSave) {
+        } else if (id == R.id.ivClipSave) {
             saveImg();
         }
     }
@@ -174,12 +173,12 @@ public class PhotoClipActivity extends BaseAc<ActivityPhotoClipBinding> {
                     //更新重新编辑的记录
                     EditRecordUtil.removeRecord(mContext, myRecordBean);
                 }
-                List<String> p1 = new ArrayList<>();
-                p1.add(imgPath);
-                List<String> p2 = new ArrayList<>();
+                List<String> originList = new ArrayList<>();
+                originList.add(imgPath);
+                List<String> extraList = new ArrayList<>();
                 // Kind "5" records the source image in the first list and no extra paths in the
                 // second.
-                EditRecordUtil.addRecord(mContext, "5", path, p1, p2);
+                EditRecordUtil.addRecord(mContext, "5", path, originList, extraList);
                 ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }

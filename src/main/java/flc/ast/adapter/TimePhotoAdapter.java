@@ -75,8 +75,7 @@ public class TimePhotoAdapter extends StkProviderMultiAdapter<MyTimeBean> {
             photoAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    PhotoAdapter photoAdapter1 = photoAdapter;
-                    SelectMediaEntity selectMediaEntity = photoAdapter1.getData().get(position);
+                    SelectMediaEntity selectMediaEntity = photoAdapter.getData().get(position);
                     if (checkable) {
                         selectMediaEntity.setChecked(!selectMediaEntity.isChecked());
                         if (photoSelectListener != null) {
@@ -84,7 +83,7 @@ public class TimePhotoAdapter extends StkProviderMultiAdapter<MyTimeBean> {
                             // the line above.
                             photoSelectListener.onPhotoSelected(selectMediaEntity.getPath(), !selectMediaEntity.isChecked());
                         }
-                        photoAdapter1.notifyItemChanged(position);
+                        photoAdapter.notifyItemChanged(position);
                     }
                 }
             });

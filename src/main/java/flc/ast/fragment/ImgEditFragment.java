@@ -62,7 +62,6 @@ public class ImgEditFragment extends BaseNoModelFragment<FragmentImgEditBinding>
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        Class<?> cls;
         if (id == R.id.rlSearchTools) {
             startActivity(SearchToolsActivity.class);
         } else if (id == R.id.rvFilters1) {
@@ -100,8 +99,7 @@ public class ImgEditFragment extends BaseNoModelFragment<FragmentImgEditBinding>
         } else if (id == R.id.llAddMosaic) {
             gotoSelPhoto(8, false);
         } else if (id == R.id.tvGoPhotos) {
-            cls = CameraShotActivity.class;
-            startActivity(cls);
+            startActivity(CameraShotActivity.class);
         }
     }
 
