@@ -45,7 +45,7 @@ public class ShootFinishActivity extends BaseAc<ActivityShootFinishBinding> {
         Uri img = UriUtil.path2Uri(mContext, path);
         Intent intentS = new Intent();
         // The type is set from the file contents, not the isVideo flag.
-        intentS.setAction("android.intent.action.SEND");
+        intentS.setAction(Intent.ACTION_SEND);
         boolean isImage = false;
         try {
             // Decode only the bounds to tell an image from a video
@@ -58,7 +58,7 @@ public class ShootFinishActivity extends BaseAc<ActivityShootFinishBinding> {
         } catch (Exception ignore) {
         }
         intentS.setType(isImage ? "image/*" : "video/*");
-        intentS.putExtra("android.intent.extra.STREAM", img);
+        intentS.putExtra(Intent.EXTRA_STREAM, img);
         startActivity(Intent.createChooser(intentS, "Share"));
     }
 
