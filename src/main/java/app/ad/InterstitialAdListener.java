@@ -29,7 +29,7 @@ public class InterstitialAdListener implements KsInterstitialAd.AdInteractionLis
     }
 
     @Override
-    public void onVideoPlayError(int i, int i1) {
+    public void onVideoPlayError(int code, int extra) {
 
     }
 

@@ -109,7 +109,7 @@ public class PhoAddFilterActivity extends BaseAc<ActivityPhoAddFilterBinding> {
 
         filterAdapter.getItem(oldPosition).selected = true;
         // Applies the preselected filter at once, so the preview is filtered from the start.
-        setFilter(filterAdapter.getItem(oldPosition).previewRes);
+        setFilter(filterAdapter.getItem(oldPosition).filterType);
         filterAdapter.notifyDataSetChanged();
 
     }
@@ -121,7 +121,7 @@ public class PhoAddFilterActivity extends BaseAc<ActivityPhoAddFilterBinding> {
         oldPosition = position;
         filterAdapter.getItem(position).selected = true;
         filterAdapter.notifyDataSetChanged();
-        setFilter(filterAdapter.getItem(position).previewRes);
+        setFilter(filterAdapter.getItem(position).filterType);
     }
 
     private void saveImg() {

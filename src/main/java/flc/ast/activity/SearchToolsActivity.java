@@ -106,7 +106,7 @@ public class SearchToolsActivity extends BaseAc<ActivitySearchToolsBinding> {
             if (!s.isEmpty() && !s.equals("")) {
                 SearchTools(s);
             }else {
-                mDataBinding.hisEmptyLayout.setVisibility(View.VISIBLE);
+                mDataBinding.llShowHis.setVisibility(View.VISIBLE);
                 mDataBinding.searchResultLayout.setVisibility(View.GONE);
                 getHisData();
             }
@@ -135,7 +135,7 @@ public class SearchToolsActivity extends BaseAc<ActivitySearchToolsBinding> {
     private void gotoImgEdit(MyToolsBean myToolsBean) {
         // Only tools not already in history are appended, so each name, id and isNew combination
         // is stored once.
-        if (isHisData(myToolsBean)) {
+        if (isNotHisData(myToolsBean)) {
             saveHisData(myToolsBean);
         }
         Class aClass;
@@ -155,20 +155,20 @@ public class SearchToolsActivity extends BaseAc<ActivitySearchToolsBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.ivSearchBack) {
+        int id = view.getId();
+        if (id == R.id.ivSearchBack) {
             finish();
-        } else if (i == R.id.ivSearchNow) {
+        } else if (id == R.id.ivSearchNow) {
             String s = mDataBinding.searchInput.getText().toString();
             if (!s.isEmpty() && !s.equals("")) {
                 SearchTools(s);
             } else {
-                mDataBinding.hisEmptyLayout.setVisibility(View.VISIBLE);
+                mDataBinding.llShowHis.setVisibility(View.VISIBLE);
                 mDataBinding.searchResultLayout.setVisibility(View.GONE);
                 getHisData();
                 ToastUtils.showShort(getString(R.string.SearchTools));
             }
-        } else if (i == R.id.ivClearHis) {
+        } else if (id == R.id.ivClearHis) {
             delAllHis();
         }
     }
@@ -178,7 +178,7 @@ public class SearchToolsActivity extends BaseAc<ActivitySearchToolsBinding> {
      *
      * @return true：历史记录中没有   false：有
      */
-    private boolean isHisData(MyToolsBean myToolsBean) {
+    private boolean isNotHisData(MyToolsBean myToolsBean) {
 
         boolean isSearchData = true;
 
@@ -248,11 +248,11 @@ public class SearchToolsActivity extends BaseAc<ActivitySearchToolsBinding> {
             }
         }
         if (myToolsBeen.size() > 0) {
-            mDataBinding.hisEmptyLayout.setVisibility(View.GONE);
+            mDataBinding.llShowHis.setVisibility(View.GONE);
             mDataBinding.searchResultLayout.setVisibility(View.VISIBLE);
             toolsAdapter.setList(myToolsBeen);
         } else {
-            mDataBinding.hisEmptyLayout.setVisibility(View.VISIBLE);
+            mDataBinding.llShowHis.setVisibility(View.VISIBLE);
             mDataBinding.searchResultLayout.setVisibility(View.GONE);
         }
     }
@@ -283,7 +283,7 @@ public class SearchToolsActivity extends BaseAc<ActivitySearchToolsBinding> {
      */
     private void getHisData() {
 
-        mDataBinding.hisEmptyLayout.setVisibility(View.VISIBLE);
+        mDataBinding.llShowHis.setVisibility(View.VISIBLE);
         mDataBinding.searchResultLayout.setVisibility(View.GONE);
 
         String hisDataS = SPUtil.getString(mContext, "MyHisTools", "");

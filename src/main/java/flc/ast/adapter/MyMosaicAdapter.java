@@ -16,7 +16,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
- * Mosaic option list. Here `path` holds the label text, and getImgPathM1 or `size` holds a
+ * Mosaic option list. Here `name` holds the label text, and getImgPathM1 or `img` holds a
  * drawable resource id.
  */
 public class MyMosaicAdapter extends StkProviderMultiAdapter<MyMosaicBean> {
@@ -39,20 +39,20 @@ public class MyMosaicAdapter extends StkProviderMultiAdapter<MyMosaicBean> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object item) {
             MyMosaicBean data = (MyMosaicBean) item;
-            helper.setText(R.id.tvMosaicName, data.path);
+            helper.setText(R.id.tvMosaicName, data.name);
             String textColor = "#B4B4B4";
-            int color;
+            int img;
             if (data.selected) {
                 // The selected item uses the alternate drawable and the yellow label.
-                color = data.getImgPathM1();
+                img = data.getImgPathM1();
                 textColor = "#E5C608";
                 helper.setVisible(R.id.tvMosaicItemSel, true);
             } else {
-                color = data.size;
+                img = data.img;
                 helper.setGone(R.id.tvMosaicItemSel, true);
             }
-            // `color` is a drawable resource id, not a colour value.
-            helper.setImageResource(R.id.ivMosaicImg, color);
+            // `img` is a drawable resource id, not a colour value.
+            helper.setImageResource(R.id.ivMosaicImg, img);
             helper.setTextColor(R.id.tvMosaicName, Color.parseColor(textColor));
         }
     }

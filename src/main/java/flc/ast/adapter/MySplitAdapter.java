@@ -53,7 +53,7 @@ public class MySplitAdapter extends StkProviderMultiAdapter<PuzzleLayout> {
             puzzleView.setNeedDrawOuterLine(true);
             puzzleView.setTouchEnable(false);
             puzzleView.setPuzzleLayout(item);
-            String hsx;
+            String bgColor;
             // Selected and unselected branches each reset every styled view, so a recycled row
             // never keeps the other state's colours.
             if (selectedPosition == viewHolder.getAdapterPosition()) {
@@ -61,7 +61,7 @@ public class MySplitAdapter extends StkProviderMultiAdapter<PuzzleLayout> {
                 viewHolder.setBackgroundResource(R.id.tvSplitBJ, R.drawable.shape_bg12_ffdb00);
 
                 puzzleView.setLineColor(Color.parseColor("#FFFFFF"));
-                hsx = "#FFDB00";
+                bgColor = "#FFDB00";
             } else {
                 viewHolder.getView(R.id.tvSplitItemSel).setBackground(null);
                 viewHolder.setBackgroundResource(R.id.tvSplitBJ, R.drawable.shape_bg12_eff1f4);
@@ -69,9 +69,9 @@ public class MySplitAdapter extends StkProviderMultiAdapter<PuzzleLayout> {
                 // Semi-transparent black lines for unselected previews, white on the yellow
                 // selected background.
                 puzzleView.setLineColor(Color.parseColor("#80000000"));
-                hsx = "#EFF1F4";
+                bgColor = "#EFF1F4";
             }
-            puzzleView.setBackgroundColor(Color.parseColor(hsx));
+            puzzleView.setBackgroundColor(Color.parseColor(bgColor));
         }
     }
 }

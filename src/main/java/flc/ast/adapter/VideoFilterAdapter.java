@@ -43,7 +43,7 @@ public class VideoFilterAdapter extends StkProviderMultiAdapter<MyVideoFilterBea
         public void convert(@NonNull BaseViewHolder viewHolder, MyVideoFilterBean item) {
             viewHolder.setText(R.id.tvFName, item.name);
 
-            String hsx;
+            String textColor;
 
             // Both branches set the indicator, background and text colour so recycled rows don't
             // keep the old state.
@@ -51,13 +51,13 @@ public class VideoFilterAdapter extends StkProviderMultiAdapter<MyVideoFilterBea
                 viewHolder.setVisible(R.id.tvItemFBot, true);
                 // selectedBg and unselectedBg are drawable resource ids carried by each bean.
                 viewHolder.setBackgroundResource(R.id.tvItemF, item.selectedBg);
-                hsx = "#E5C608";
+                textColor = "#E5C608";
             } else {
                 viewHolder.setGone(R.id.tvItemFBot, true);
                 viewHolder.setBackgroundResource(R.id.tvItemF, item.unselectedBg);
-                hsx = "#B4B4B4";
+                textColor = "#B4B4B4";
             }
-            viewHolder.setTextColor(R.id.tvFName, Color.parseColor(hsx));
+            viewHolder.setTextColor(R.id.tvFName, Color.parseColor(textColor));
         }
 
     }

@@ -3,19 +3,19 @@ package flc.ast.bean;
 import androidx.annotation.Keep;
 
 /**
- * A picture filter option with its name, icon resource, preview resource and selected mark.
+ * A picture filter option with its name, icon resource, PhotoProcessing filter type and selected mark.
  */
 public class MyPicFilterBean {
     @Keep
     private String filterName;
     public int imgRes;
-    public int previewRes;
+    public int filterType;
     public boolean selected;
 
-    public MyPicFilterBean(String filterName, int imgRes, int previewRes, boolean selected) {
+    public MyPicFilterBean(String filterName, int imgRes, int filterType, boolean selected) {
         this.filterName = filterName;
         this.imgRes = imgRes;
-        this.previewRes = previewRes;
+        this.filterType = filterType;
         this.selected = selected;
     }
 

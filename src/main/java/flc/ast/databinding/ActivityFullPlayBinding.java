@@ -32,8 +32,8 @@ public abstract class ActivityFullPlayBinding extends ViewDataBinding {
      * The int is passed straight to ViewDataBinding as the count of observed local fields, which
      * is 0 in the implementation.
      */
-    public ActivityFullPlayBinding(Object obj, View view, int i, MyFullScreen videoPlay, ImageView playBack, SeekBar progressBar, TextView nameText, TextView startTimeText, TextView endTimeText) {
-        super(obj, view, i);
+    public ActivityFullPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoPlay, ImageView playBack, SeekBar progressBar, TextView nameText, TextView startTimeText, TextView endTimeText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.VideoPlay = videoPlay;
         this.ivPlayBack = playBack;
         this.sbPlay = progressBar;

@@ -20,8 +20,8 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTabRecord;
 
-    public ActivityHomeBinding(Object obj, View view, int i, FrameLayout flHomeContent, TextView tvTabImg, TextView tvTabVideo, TextView tvTabRecord) {
-        super(obj, view, i);
+    public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flHomeContent, TextView tvTabImg, TextView tvTabVideo, TextView tvTabRecord) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.flHomeContent = flHomeContent;
         this.tvTabImg = tvTabImg;
         this.tvTabVideo = tvTabVideo;

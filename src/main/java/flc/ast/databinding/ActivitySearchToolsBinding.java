@@ -33,7 +33,7 @@ public abstract class ActivitySearchToolsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout searchResultLayout;
     @NonNull
-    public final LinearLayout hisEmptyLayout;
+    public final LinearLayout llShowHis;
     @NonNull
     public final RelativeLayout rlSearchTools;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class ActivitySearchToolsBinding extends ViewDataBinding {
     @NonNull
     public final StkRecycleView toolsList;
 
-    public ActivitySearchToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, StkEvent5Container bottomContainer, EditText searchInput, ImageView clearHisView, ImageView backView, ImageView searchView, LinearLayout searchResultLayout, LinearLayout hisEmptyLayout, RelativeLayout rlSearchTools, StkRecycleView hisList, StkRecycleView toolsList) {
+    public ActivitySearchToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, StkEvent5Container bottomContainer, EditText searchInput, ImageView clearHisView, ImageView backView, ImageView searchView, LinearLayout searchResultLayout, LinearLayout llShowHis, RelativeLayout rlSearchTools, StkRecycleView hisList, StkRecycleView toolsList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.bottomContainer = bottomContainer;
@@ -50,7 +50,7 @@ public abstract class ActivitySearchToolsBinding extends ViewDataBinding {
         this.backView = backView;
         this.searchView = searchView;
         this.searchResultLayout = searchResultLayout;
-        this.hisEmptyLayout = hisEmptyLayout;
+        this.llShowHis = llShowHis;
         this.rlSearchTools = rlSearchTools;
         this.hisList = hisList;
         this.toolsList = toolsList;

@@ -42,8 +42,8 @@ public abstract class ActivityVideoSpeedBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTotalTime;
 
-    public ActivityVideoSpeedBinding(Object obj, View view, int i, MyFullScreen videoView, StkEvent1Container container, StkEvent5Container container5, ImageView ivFullScreen, ImageView ivSpeedBack, ImageView ivSpeedSave, ImageView ivStartPlay, SeekBar sbPlay, SeekBar sbSpeed, TextView tvCurSpeed, TextView tvCurrentTime, TextView tvTotalTime) {
-        super(obj, view, i);
+    public ActivityVideoSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount, MyFullScreen videoView, StkEvent1Container container, StkEvent5Container container5, ImageView ivFullScreen, ImageView ivSpeedBack, ImageView ivSpeedSave, ImageView ivStartPlay, SeekBar sbPlay, SeekBar sbSpeed, TextView tvCurSpeed, TextView tvCurrentTime, TextView tvTotalTime) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.videoView = videoView;
         this.container = container;
         this.container5 = container5;
